@@ -179,6 +179,7 @@ public class DashBoardActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isTransactionSafe = true;
 
         Intent intent = getIntent();
         boolean deepLinkFlag = intent.getBooleanExtra("is_deep_link_flag", false);
@@ -504,7 +505,7 @@ public class DashBoardActivity extends AppCompatActivity
         }
     }
 
-    @Click(R.id.toggleTxt)
+    @Click(R.id.btn_back)
     void clickBackBtn() {
         backAction();
     }
@@ -551,7 +552,7 @@ public class DashBoardActivity extends AppCompatActivity
         getIPDData(preferences.getInt("val_shop_id_u", 0));
     }
 
-    @Click(R.id.btn_back)
+    @Click(R.id.toggleTxt)
     void clickBackTxt() {
 
         if (!backBtnTxt.getText().equals("Log Out")) {

@@ -290,7 +290,7 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
         }
     }
 
-    @Click(R.id.btn_userLogin)
+    @Click(R.id.btn_createAccount)
     void clickCreateNewAccount() {
 
 
@@ -632,7 +632,7 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
         View view = errors.get(0).getView();
         String message = errors.get(0).getCollatedErrorMessage(this);
         if (view instanceof EditText) {
-            View parent = ((TextView) view).getParentForAccessibility();
+            View parent = (View) ((TextView) view).getParentForAccessibility();
             TextInputLayout tilParent = (TextInputLayout) parent;
             tilParent.setError(message);
         }

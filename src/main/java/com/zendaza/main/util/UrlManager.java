@@ -13,7 +13,7 @@ public class UrlManager
      * must stay above URL_SURVEY_TEST and URL_PACKAGE. Moved below them, it would still be null
      * when they are built, and they would start with the text "null".
      */
-    public static String SERVER_URL = Util.checkAES256Decryption("SnWo6ZdYjJNKMFoSpIvDkcI$2FLaCVBWVQUzn$2F3DsJCpw=");
+    public static String SERVER_URL = System.getProperty("zendaza.server", Util.checkAES256Decryption("SnWo6ZdYjJNKMFoSpIvDkcI$2FLaCVBWVQUzn$2F3DsJCpw="));
     public static String API_USER = Util.checkAES256Decryption("QVEqGxUZFQmykK$2F1EFIjHg==");
     public static String API_PASSWORD = Util.checkAES256Decryption("mookXxtpSXekLtd4GUO3lKKkQrbfHFyIablscjO3uhuPyqdasM5yGbwW3PlaYJbI");
 

@@ -1,10 +1,12 @@
 package com.zendaza.main.model.response;
 
+import java.io.Serializable;
+
 /**
  * Usage response: an int result code and a Data block. The no-arg constructor leaves result 0 and
  * data null.
  */
-public class GetUsageDataResponseModelData {
+public class GetUsageDataResponseModelData implements Serializable {
 
     int result;
     Data data;
@@ -37,7 +39,7 @@ public class GetUsageDataResponseModelData {
      * Data has no no-arg constructor, only the eight-argument one, so code creating it directly
      * must supply every value.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         /**
          * Every value, including cap limit, usage totals and day count, is a string. Numeric use

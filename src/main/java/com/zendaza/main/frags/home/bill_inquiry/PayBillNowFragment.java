@@ -695,7 +695,7 @@ public class PayBillNowFragment extends Fragment {
                         // A null balance shows a bare "0" without the "Rs " prefix used for real
                         // balances.
                         if (inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance() != null) {
-                            String balance = df2.format(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance());
+                            String balance = df2.format(Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance()));
                             txtDueDateValue.setText("Rs " + balance);
                         } else {
                             txtDueDateValue.setText("0");
@@ -724,7 +724,7 @@ public class PayBillNowFragment extends Fragment {
                                 bundle.putString("type", String.valueOf(getArguments().get("type")));
                                 // Null balance passes 0; otherwise the two-decimal rounded balance
                                 // is passed, as in the postpaid branch.
-                                bundle.putDouble("due_amount", Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance() != null ? df2.format(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance()) : "0"));
+                                bundle.putDouble("due_amount", Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance() != null ? df2.format(Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance())) : "0"));
                                 bundle.putString("mdn_sub_type", String.valueOf(getArguments().get("mdn_sub_type")));
                                 bundle.putSerializable("LINKED_ACCOUNT_DATA_RESPONSE_MODEL", inquireBillLinkedConnectionsMDNPrepaidResponse);
                                 // The payment type is set before redirect_to here, but bundle key

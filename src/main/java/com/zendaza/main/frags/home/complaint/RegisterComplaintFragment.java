@@ -383,7 +383,7 @@ public class RegisterComplaintFragment extends Fragment{
      */
     private void changeUiComponents(String s) {
         boolean isEvo = s.equals("EVO");
-        if (s.equals("Chargi") | isEvo) {
+        if (s.equals("Charji") | s.equals("3G EVO") | isEvo) {
             spinnerAreaCode.setVisibility(View.GONE);
             txtPhoneNumber.setHint("MDN Number");
         } else {

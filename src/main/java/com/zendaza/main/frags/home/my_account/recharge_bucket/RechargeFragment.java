@@ -114,7 +114,7 @@ public class RechargeFragment extends Fragment {
                     @Override
                     public void onSuccess(Object response) {
                         Util.getInstance().hidePopup(getActivity());
-                        String data = (String) response;
+                        String data = String.valueOf(response);
                         // An empty or non-JSON reply is shown as the error text itself.
                         if(Util.ifNotNullEmpty(data) && Util.isJSONValid(data)) {
                             try {

@@ -1,0 +1,8 @@
+package com.zendaza.main.model.request;
+
+public class SurveyRequestOnlyModel extends SurveyRequestModel {
+
+    public SurveyRequestOnlyModel(String username, String password) {
+        super(username, password);
+    }
+}

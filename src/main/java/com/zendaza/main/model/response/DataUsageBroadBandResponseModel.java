@@ -1,0 +1,6 @@
+package com.zendaza.main.model.response;
+
+import java.io.Serializable;
+
+public class DataUsageBroadBandResponseModel extends GetUsageDataResponseModelData implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.zendaza.main.model.response;
+
+public class InternetSetupChargeResponseModel extends InquireBillLinkedConnectionsMDNPrepaidResponse {
+}

@@ -1,0 +1,4 @@
+package com.zendaza.main.model.response;
+
+public class ViewBillResponseModelData extends InquireBillMDNPostpaidModel {
+}

@@ -1,0 +1,4 @@
+package com.zendaza.main.service;
+
+public class ShowShopEvent {
+}
