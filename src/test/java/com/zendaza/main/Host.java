@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zendaza.main.ui.DashBoardActivity_;
+import com.zendaza.main.ui.LoginActivity_;
 import com.zendaza.stub.Backend;
 import com.zendaza.stub.DeviceKeyStore;
 
@@ -51,6 +58,36 @@ public final class Host {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Signs in through the launcher screen and returns the dashboard it opens. */
+    public static DashBoardActivity_ signIn(String name, String password) {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.userName)).setText(name);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_userLogin).performClick();
+        return next(login);
+    }
+
+    /** Enters as a guest from the launcher screen and returns the dashboard it opens. */
+    public static DashBoardActivity_ guest() {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        login.findViewById(R.id.btn_guestLogin).performClick();
+        return next(login);
+    }
+
+    private static DashBoardActivity_ next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        DashBoardActivity_ dashboard = Robolectric.buildActivity(DashBoardActivity_.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dashboard;
+    }
+
+    /** The fragment now in the dashboard's content container. */
+    public static Fragment current(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */

@@ -138,6 +138,13 @@ public class Backend {
             System.setProperty(SERVER_PROPERTY, running.url() + PREFIX);
             running.reset();
             AccountsApi.register(running);
+            DashboardApi.register(running);
+            BillsApi.register(running);
+            UsageApi.register(running);
+            ComplaintsApi.register(running);
+            MyAccountApi.register(running);
+            ShopApi.register(running);
+            SupportApi.register(running);
         }
         return running;
     }
@@ -146,11 +153,15 @@ public class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Reloads the seed data, forgets the log. */
+    /** Reloads the seed data (every stubs/backend/*.json, one object of lists), forgets the log. */
     public synchronized void reset() {
-        try {
-            state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+        state = new JsonObject();
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(Paths.get("stubs/backend"))) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
+                if (!file.toString().endsWith(".json")) continue;
+                JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) state.add(e.getKey(), e.getValue());
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
