@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.zendaza.main.ui.DashBoardActivity_;
 import com.zendaza.main.ui.LoginActivity_;
+import com.zendaza.main.util.Util;
 import com.zendaza.stub.Backend;
 import com.zendaza.stub.DeviceKeyStore;
 
@@ -57,6 +58,34 @@ public final class Host {
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Closes the popups the app keeps in Util's static fields, so that none outlives its test
+     * (call it in @After).
+     */
+    public static void finish() {
+        Util.getInstance().hidePopup(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until no request of the app's HTTP client is left unanswered. */
+    public static void settle() {
+        java.util.concurrent.ThreadPoolExecutor client;
+        try {
+            java.lang.reflect.Field f = com.androidnetworking.common.ANRequest.class.getDeclaredField("EXECUTOR");
+            f.setAccessible(true);
+            client = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // An answer is posted to the main looper before its request counts as done: idle once
+        // more, and stop when the answers handled there started no new request.
+        while (true) {
+            waitFor(() -> client.getActiveCount() == 0 && client.getQueue().isEmpty());
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (client.getActiveCount() == 0 && client.getQueue().isEmpty()) return;
         }
     }
 

@@ -12,6 +12,7 @@ import com.zendaza.main.ui.DashBoardActivity_;
 import com.zendaza.main.ui.LoginActivity_;
 import com.zendaza.stub.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class LoginTest {
         ((EditText) activity.findViewById(R.id.userName)).setText(name);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.btn_userLogin).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.zendaza.main.ui.LoginActivity_;
 import com.zendaza.main.webcall.WebService;
 import com.zendaza.stub.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class ProtocolTest {
                     }
                 });
         Host.waitFor(() -> !results.isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.zendaza.main.ui.SignUpActivity_;
 import com.zendaza.main.ui.SignUpVerifyActivity_;
 import com.zendaza.stub.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class SignUpTest {
     @Before
     public void setUp() {
         backend = Host.start();
+    }
+
+    /** Closes the popups the app keeps in Util's statics. */
+    @After
+    public void tearDown() {
+        Host.finish();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.zendaza.main.ui.DashBoardActivity_;
 import com.zendaza.main.ui.LoginActivity_;
 import com.zendaza.stub.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start: the manifest's launcher opens as Android would open it. Run alone
@@ -39,13 +43,21 @@ import java.util.List;
  * prints the texts on screen and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     private Backend backend;
 
+    /** The JVM-wide stand-in addresses the app reads (server, bill documents, card gateway). */
+    private static final String[] ADDRESSES = {Backend.SERVER_PROPERTY, "zendaza.bills", "zendaza.payment"};
+    private final Map<String, String> addresses = new HashMap<>();
+
+    /**
+     * The NATIVE graphics test runs in a sandbox of its own, whose stand-in points the addresses at
+     * itself: those set before a test are put back after it for the other classes' stand-in.
+     */
     @Before
     public void setUp() {
+        for (String name : ADDRESSES) addresses.put(name, System.getProperty(name));
         backend = Host.start();
     }
 
@@ -58,7 +70,16 @@ public class StartTest {
         return Robolectric.buildActivity(type, main).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        Host.finish();
+        for (String name : ADDRESSES) {
+            if (addresses.get(name) != null) System.setProperty(name, addresses.get(name));
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void launcherOpensTheSignInScreen() throws Exception {
         Activity activity = launch(new Intent());
         assertEquals(LoginActivity_.class, activity.getClass());
@@ -82,6 +103,24 @@ public class StartTest {
         Activity login = launch(new Intent());
         assertEquals(View.GONE, login.findViewById(R.id.img_fingerprint).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.txt_fingerPrint).getVisibility());
+    }
+
+    @Test
+    public void fingerprintReplaysTheStoredSignIn() throws Exception {
+        Activity first = launch(new Intent());
+        ((EditText) first.findViewById(R.id.userName)).setText("bilal");
+        ((EditText) first.findViewById(R.id.password)).setText("Bilal#2024");
+        first.findViewById(R.id.btn_userLogin).performClick();
+        Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        backend.reset();
+
+        Activity next = launch(new Intent());
+        next.findViewById(R.id.img_fingerprint).performClick();
+        Host.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Host.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity_.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, backend.calls().size());
     }
 
     @Test

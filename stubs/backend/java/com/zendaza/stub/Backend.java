@@ -82,6 +82,17 @@ public class Backend {
             return of(status, "", message);
         }
 
+        /** A server error, with the error object that the caller's errorObj reads. */
+        public static Reply failed(String code, String error) {
+            Reply r = new Reply();
+            JsonObject data = new JsonObject();
+            data.addProperty("error", error);
+            data.addProperty("error_code", code);
+            r.body.addProperty("Message", "An error has occurred.");
+            r.body.add("data", data);
+            return r;
+        }
+
         public static Reply of(String status, String response, String message) {
             Reply r = new Reply();
             r.body.addProperty("status", status);
@@ -191,7 +202,31 @@ public class Backend {
 
     /** Serves a path as the app builds it: UrlManager's path, or Constants.BASE_URL + an action path. */
     public void route(String apiPath, Handler handler) {
-        routes.put(apiPath, handler);
+        // The app's HTTP client drops tabs and line breaks from a URL (some hidden paths hold one).
+        routes.put(apiPath.replaceAll("[\t\n\r]", ""), handler);
+    }
+
+    /**
+     * Serves files the app opens by address (outside the protocol) under a folder of SERVER_URL:
+     * content gets the path after SERVER_URL and gives the bytes, or null for 404.
+     */
+    public void files(String folder, String type, java.util.function.Function<String, byte[]> content) {
+        server.createContext(PREFIX + folder, exchange -> {
+            byte[] out;
+            synchronized (this) {
+                out = content.apply(exchange.getRequestURI().getPath().substring(PREFIX.length()));
+            }
+            if (out == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().add("Content-Type", type);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
     }
 
     /** The customer with this value under the given key, or null. */
@@ -258,8 +293,11 @@ public class Backend {
         }
         String json = r.form.get("json");
         if (json != null) {
-            boolean evo = r.path.contains(UrlManager.API_GET_CUSTOMER_INFO_FOR_EVO) || r.path.contains(UrlManager.API_EVO_RECHARGE)
-                    || r.path.contains(UrlManager.API_GET_OFFER_MAPPING) || r.path.contains(UrlManager.API_PTCL_BUCKET_SUBSCRIPTION);
+            boolean evo = false;
+            for (String path : new String[]{UrlManager.API_GET_CUSTOMER_INFO_FOR_EVO, UrlManager.API_EVO_RECHARGE,
+                    UrlManager.API_GET_OFFER_MAPPING, UrlManager.API_PTCL_BUCKET_SUBSCRIPTION}) {
+                evo |= r.path.contains(path.replaceAll("[\t\n\r]", ""));
+            }
             String plain = evo ? Util.checkAES256DecryptionForEvoAndBucketSubs(json) : Util.checkAES256Decryption(json);
             try {
                 r.json = JsonParser.parseString(plain);

@@ -1127,14 +1127,15 @@ public class DashBoardActivity extends AppCompatActivity
                                         editor.commit();
                                     } else if (User.getInstance().getUserType() != null && User.getInstance().getUserType()
                                             .equals("USER_LOGIN")) {
-                                        showCartIfAvailable(Integer.parseInt(response.getCartListCount()));
                                         // The cart list count from the server is stored under the
                                         // key that clickCart and finalizePayment read as the shop
                                         // order id, so a positive count is what makes the cart
                                         // reachable. Integer.parseInt throws NumberFormatException
-                                        // if the count is null or not numeric.
+                                        // if the count is null or not numeric. It is stored before
+                                        // the badge is shown, because showCart reads it back.
                                         editor.putInt("val_shop_id_u", Integer.parseInt(response.getCartListCount()));
                                         editor.commit();
+                                        showCartIfAvailable(Integer.parseInt(response.getCartListCount()));
                                     }
 
                                     // One-shot. The cart is opened only after the fresh value is
@@ -1481,9 +1482,8 @@ public class DashBoardActivity extends AppCompatActivity
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        // This is the only place the flag is set, after super.onPostResume has resumed the
-        // fragments. A loadFrag call made before this point in the same start-up is skipped rather
-        // than queued.
+        // Set again after super.onPostResume has resumed the fragments. onCreate sets it too, so
+        // the start fragment that createTabView loads during creation is not skipped.
         isTransactionSafe = true;
     }
 

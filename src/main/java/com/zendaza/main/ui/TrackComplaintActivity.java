@@ -84,8 +84,8 @@ public class TrackComplaintActivity extends AppCompatActivity {
                 // with no area code. Every other product needs an area code and a 5 to 8 digit
                 // number.
                 if
-               ( spinner.getSelectedItem().toString().equals("EVO")
-                       |  spinner.getSelectedItem().toString().equals("Chargi")){
+               ( spinner.getSelectedItem().toString().equals("EVO") | spinner.getSelectedItem().toString().equals("3G EVO")
+                       |  spinner.getSelectedItem().toString().equals("Chargi") | spinner.getSelectedItem().toString().equals("Charji")){
                     List<Validator.ValidateModel> inputArrayForValidation = new ArrayList<>();
 
                     inputArrayForValidation.add (new Validator.ValidateModel(txt_phone_number, "regx", "Phone Number", "^[1-9][0-9]+$", 8, 13,"Please enter a valid MDN Number", "Please enter a valid MDN Number"));
@@ -328,7 +328,7 @@ public class TrackComplaintActivity extends AppCompatActivity {
             layoutAreaCode.setVisibility(View.VISIBLE);
             txt_phone_number.setHint("Phone Number");
             txt_phone_number.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        }else if(item.equals("EVO")| item.equals("Chargi")){
+        }else if(item.equals("EVO")| item.equals("Chargi") | item.equals("3G EVO") | item.equals("Charji")){
             layoutAreaCode.setVisibility(View.GONE);
             txt_phone_number.setHint("MDN Number");
             txt_phone_number.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
@@ -351,8 +351,8 @@ public class TrackComplaintActivity extends AppCompatActivity {
 
         TrackComplaintRequestModel trackComplaint = null;
 
-        if (spinner.getSelectedItem().toString().equals("Chargi")|
-                spinner.getSelectedItem().toString().equals("EVO")) {
+        if (spinner.getSelectedItem().toString().equals("Chargi")| spinner.getSelectedItem().toString().equals("Charji") |
+                spinner.getSelectedItem().toString().equals("EVO") | spinner.getSelectedItem().toString().equals("3G EVO")) {
 
             if ((complaintTitleMap != null && !complaintTitleMap.isEmpty()) &&
                     (complaintTitleArr != null && complaintTitleArr.length > 0) &&

@@ -1163,7 +1163,7 @@ public class Util {
         settingModelList.add(new HomeScreenButtonModel("Data\nUsage", R.drawable.ic_img_btn_icon_home_data_usage, getDataUsageFragment(currentActivity)));
         settingModelList.add(new HomeScreenButtonModel("Bill Inquiry &\nPayment", R.drawable.ic_img_btn_icon_home_billiquiry_payments, new BillIHomeFragment()));
         if (User.getUserType() != null && User.getInstance().getUserType().equals("USER_LOGIN"))
-            settingModelList.add(new HomeScreenButtonModel("Register\nComplaint", R.drawable.ic_register_complaints, new WelcomeSelfTroubleshootingFragment()));
+            settingModelList.add(new HomeScreenButtonModel("Troubleshoot\nConnection", R.drawable.ic_register_complaints, new WelcomeSelfTroubleshootingFragment()));
         else
             settingModelList.add(new HomeScreenButtonModel("Register\nComplaint", R.drawable.ic_register_complaints, new ComplaintFragment()));
         settingModelList.add(new HomeScreenButtonModel("Check Complaint\nStatus", R.drawable.ic_check_complaint_status, new CheckComplaintStatusFragment()));

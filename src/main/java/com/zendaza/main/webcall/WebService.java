@@ -206,7 +206,7 @@ public class WebService {
                             // decryption failure or a Gson failure ends in "Please try again
                             // later." with code "0".
                             if (response.has("Message") && response.getString("Message").equals("An error has occurred.")) {
-                                accessPTCLServerCallBack.onFailedServer(response.get("Message").toString());
+                                accessPTCLServerCallBack.onFailedServer(gson.fromJson(response.toString(), errorObj.getClass()));
                             } else if (response.has("status") && response.get("status").toString().equals("10001")) {
 
                                 // An empty "response" falls back to "message".
@@ -394,7 +394,7 @@ public class WebService {
                             System.out.println("Response:"+response.toString());
                             Log.d("Response" , response.toString());
                             if (response.has("Message") && response.getString("Message").equals("An error has occurred.")) {
-                                accessPTCLServerCallBack.onFailedServer(response.get("Message").toString());
+                                accessPTCLServerCallBack.onFailedServer(gson.fromJson(response.toString(), errorObj.getClass()));
                             } else if (response.has("status") && response.get("status").toString().equals("10001")) {
 
                                 // These endpoints return their payload in "message" rather than

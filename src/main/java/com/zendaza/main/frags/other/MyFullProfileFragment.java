@@ -473,12 +473,11 @@ public class MyFullProfileFragment extends Fragment {
                     public void onSuccess(Object myobject) {
                         String mess = "";
                         JsonArray jsonArray = (JsonArray) myobject;
+                        gotoOrder = true;
                         for (int i = 0; i < jsonArray.size(); i++) {
                             JsonObject j = (JsonObject) jsonArray.get(i);
                             // Any single item whose Status reads "false" (in any letter case)
-                            // turns the whole result into Failed. gotoOrder starts true and is
-                            // only ever cleared in this class, so once it is false it stays false
-                            // for the rest of this fragment instance's life.
+                            // turns this attempt's result into Failed.
                             if (gotoOrder && j.get("Status").getAsString().equalsIgnoreCase("false")) {
                                 gotoOrder = false;
                             }

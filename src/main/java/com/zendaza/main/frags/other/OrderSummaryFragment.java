@@ -349,9 +349,9 @@ public class OrderSummaryFragment extends Fragment {
             payBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The pay button always reads the user shop id key, whatever the login type,
-                    // and sends 0 when none is stored.
-                    final int shopId = preferences.getInt("val_shop_id_u", 0);
+                    // The order shown here is the one paid for: the stored "val_shop_id_u" is
+                    // overwritten with the cart count by DashBoardActivity.getUserOrders.
+                    final int shopId = processOrderModel.getData().getShp_ord_info().getShp_ord_id();
                     getIPDData(shopId);
 
                 }

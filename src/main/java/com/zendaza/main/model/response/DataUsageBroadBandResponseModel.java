@@ -2,5 +2,5 @@ package com.zendaza.main.model.response;
 
 import java.io.Serializable;
 
-public class DataUsageBroadBandResponseModel extends GetUsageDataResponseModelData implements Serializable {
+public class DataUsageBroadBandResponseModel extends DataUsageResponseModel implements Serializable {
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * This class is Serializable, so every LinkedPstnUsageModel in the list must also be Serializable.
  * Otherwise serialization fails at runtime.
  */
-public class DataUsageResponseModel implements Serializable {
+public class DataUsageResponseModel extends GetUsageDataResponseModelData implements Serializable {
 
     @SerializedName("TOTAL_GB")
     private String totalGb;

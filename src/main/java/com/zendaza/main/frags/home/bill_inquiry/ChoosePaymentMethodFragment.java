@@ -773,7 +773,7 @@ public class ChoosePaymentMethodFragment extends Fragment {
                     // totalamount. Then billtype, orderInfo2, orderInfo3 and producttype follow,
                     // each only when non-empty. Values go in exactly as they are, e.g. "Landline
                     // Bill" with its space.
-                    String url = "https://epayment.provider.example/CPP-Android-Request" + "?loginName=" + User.getInstance().getUsr_email();
+                    String url = System.getProperty("zendaza.payment", "https://epayment.provider.example") + "/CPP-Android-Request" + "?loginName=" + User.getInstance().getUsr_email();
                     // orderInfo comes from setupUI: area code and number joined without a
                     // separator, or the bare number. Types that use the description text as
                     // orderName send no orderInfo. An unknown type adds neither.

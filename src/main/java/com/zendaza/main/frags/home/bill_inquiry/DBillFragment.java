@@ -233,7 +233,7 @@ public class DBillFragment extends Fragment {
          */
         public void viewDBill(UserServiceResponseModel userServiceResponseModel) {
 
-            String url = "https://bills.example/PrintDupDet.aspx?" +
+            String url = System.getProperty("zendaza.bills", "https://bills.example") + "/PrintDupDet.aspx?" +
                     "Product=" + Util.checkAES256EncryptionForEvoAndBucketSubs("PSTN")
                     + "&mLxqs1=" + Util.checkAES256EncryptionForEvoAndBucketSubs(userServiceResponseModel.getBillingProfile())
                     + "&mLxqs2=" + Util.checkAES256EncryptionForEvoAndBucketSubs(userServiceResponseModel.getSerialNumber());

@@ -884,7 +884,7 @@ public class PayBillNowFragment extends Fragment {
                     });
                 } else if (ufoneResponseModel != null) {
 
-
+                    getPaymentMethods();
                     rootView = inflater.inflate(R.layout.fragment_pay_bill_uphone, container, false);
 
                     txtTitle = (TextView) rootView.findViewById(R.id.usr_svc_product);

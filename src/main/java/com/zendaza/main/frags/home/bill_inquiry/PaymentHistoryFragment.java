@@ -104,7 +104,7 @@ public class PaymentHistoryFragment extends Fragment {
         });
 
         // The first load happens as soon as the view is built, using the default range set above.
-        loadLinkedService(startDate.getText().toString(), endDate.getText().toString());
+        loadLinkedService(getAPICallingDateFormat(startDate.getText().toString()), getAPICallingDateFormat(endDate.getText().toString()));
 
         return rootView;
     }

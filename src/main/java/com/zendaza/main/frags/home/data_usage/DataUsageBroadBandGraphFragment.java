@@ -304,7 +304,7 @@ public class DataUsageBroadBandGraphFragment extends Fragment {
                         break;
                     case "07": month = "Jul";
                         break;
-                    case "08": month = "Augu";
+                    case "08": month = "Aug";
                         break;
                     case "09": month = "Sep";
                         break;

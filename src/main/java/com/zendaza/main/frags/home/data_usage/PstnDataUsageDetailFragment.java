@@ -166,8 +166,7 @@ public class PstnDataUsageDetailFragment extends Fragment {
 			String stringValup = dataPstnDetailUsageResponseModelItems.get(position).getUploadGb();
 			viewHolder.tvUploadValue
 					.setText(Double.parseDouble(stringValup) < 1 ? (df.format((Double.parseDouble(stringValup) * 1000)) + " MB") : (df.format(Double.parseDouble(stringValup)) + " GB"));
-			// Displays the replica date field, not the usage date the list was sorted by.
-			viewHolder.tvDate.setText(dataPstnDetailUsageResponseModelItems.get(position).getUsageDateForDetailReplica());
+			viewHolder.tvDate.setText(dataPstnDetailUsageResponseModelItems.get(position).getUsageDateForDetail());
 
 		}
 

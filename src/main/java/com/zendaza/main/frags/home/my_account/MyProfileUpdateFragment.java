@@ -154,7 +154,7 @@ public class MyProfileUpdateFragment extends Fragment {
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             mYear = year;
-            mMonth = monthOfYear;
+            mMonth = monthOfYear + 1;
             mDayOfMonth = dayOfMonth;
             updateLabel();
         }
@@ -1439,7 +1439,7 @@ public class MyProfileUpdateFragment extends Fragment {
                             }
 
                             if(!txtIn_password.getEditText().getText().toString().equals(
-                                    preferences.getString("password", ""))
+                                    loginPreferences().getString("password", ""))
                                     && getActivity() != null && getView() != null) {
                                 Util.getInstance().showErrorPopup(getActivity(), "Password Error", "Password does not match with you login password").setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -1516,4 +1516,16 @@ public class MyProfileUpdateFragment extends Fragment {
         }
     }
 
+
+    /** LoginActivity keeps the login password in its encrypted preferences, not the default ones. */
+    private android.content.SharedPreferences loginPreferences() {
+        try {
+            return androidx.security.crypto.EncryptedSharedPreferences.create("secret_shared_prefs",
+                    androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), getActivity(),
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            return preferences;
+        }
+    }
 }

@@ -204,7 +204,7 @@ public class SmpFragment extends Fragment implements View.OnClickListener {
                 Util.getInstance().hidePopup(getActivity());
                 String string = (String) response;
                 if (string.contains("<br /><br />")) {
-                    string = string.replace("<br /><br />", string);
+                    string = string.replace("<br /><br />", "\n");
                 }
 
                 // The lambda needs an effectively final variable, and string may be reassigned

@@ -91,7 +91,7 @@ public class SmpOtpVerificationFragment extends Fragment {
                     public void onSuccess(Object responseObject) {
                         Util.getInstance().hidePopup(getActivity());
                         String msg = (String)responseObject;
-                        String conditionMsg = msg.contains("<br /><br />") ? msg.replace("<br /><br />",msg) : "";
+                        String conditionMsg = msg.contains("<br /><br />") ? msg.replace("<br /><br />","\n") : msg;
 
                         Util.getInstance().showSuccessPopup(getActivity(), "OTP Resent", conditionMsg).setOnClickListener(view -> Util.getInstance().hidePopup(getActivity()));
                     }

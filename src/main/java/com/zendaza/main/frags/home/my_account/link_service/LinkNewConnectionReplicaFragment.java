@@ -128,9 +128,9 @@ public class LinkNewConnectionReplicaFragment extends Fragment {
                     }
                 }
 
+                if (searchConnectionForLinkRequest == null) return;
                 Util.getInstance().hidePopup(getActivity());
                 Util.getInstance().showLoading(getActivity());
-                if (searchConnectionForLinkRequest == null) return;
                 // This is an empty array of the expected response type. onSuccess casts the
                 // response back to this same array type.
                 SearchConnectionForLinkResponseModel[] reset = new ArrayList<SearchConnectionForLinkResponseModel>().toArray(new SearchConnectionForLinkResponseModel[0]);

@@ -1202,7 +1202,11 @@ public class LinkedAccountDataUsageFragment extends Fragment {
                 // reads.
                 bundle.putString("areCode", arecode);
                 bundle.putString("txtAccId", accId);
-                bundle.putSerializable("DataUsageBroadBandResponseModel", response1);
+                // The graph reads the summary (its first row: this month) and the chart (the
+                // months, oldest first, this month last) under these keys.
+                java.util.List<com.zendaza.main.model.response.LinkedPstnUsageModel> months = response1.getLinkedPstnUsageModels();
+                bundle.putSerializable("DataUsageModelSummary", new com.zendaza.main.model.response.DataUsageResponseModel(null, null, null, null, new ArrayList<>(months.subList(months.size() - 1, months.size()))));
+                bundle.putSerializable("DataUsageModelChart", response1);
                 fragment.setArguments(bundle);
 
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
