@@ -23,6 +23,8 @@ import com.zendaza.main.util.Util;
 import com.zendaza.main.util.Validator;
 import com.zendaza.main.webcall.WebService;
 
+import java.io.Serializable;
+
 /**
  * Charji / EVO postpaid MDN entry screen. It validates the number, inquires the bill through the
  * viewbill action, and on success opens PayBillNowFragment with the response under
@@ -32,7 +34,11 @@ public class PayBillMDNPostPaidFragment extends Fragment {
     private View rootView;
     private TextInputLayout txtMDNNumber;
     private Button btnSubmit;
-    private String typeToSend = "Evo_chargi_postpaid";
+    protected String typeToSend = "Evo_chargi_postpaid";
+    protected String serviceType = "mdn_post_paid_no";
+    protected String hint = "Enter MDN number";
+    protected String modelKey = "InquireBillMDNPostpaidModel";
+    protected Serializable model = new InquireBillMDNPostpaidModel();
 
     public PayBillMDNPostPaidFragment() {
     }
@@ -42,7 +48,7 @@ public class PayBillMDNPostPaidFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_pay_bill, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         txtMDNNumber = rootView.findViewById(R.id.txt_enter_value);
-        txtMDNNumber.setHint("Enter MDN number");
+        txtMDNNumber.setHint(hint);
         btnSubmit = rootView.findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,26 +66,24 @@ public class PayBillMDNPostPaidFragment extends Fragment {
     }
 
     /**
-     * Posts the number to the viewbill action with the service type "mdn_post_paid_no", the name
-     * ChoosePaymentMethodFragment uses for this service.
+     * Posts the number to the viewbill action with the service type ("mdn_post_paid_no" here), the
+     * name ChoosePaymentMethodFragment uses for this service.
      */
     private void submitClick(final String number) {
         Util.getInstance().showLoading(getActivity());
-        InquireBillRequestModel modelRequest = new InquireBillRequestModel(new InquireBillData("mdn_post_paid_no", number, "MOB_Android"));
+        InquireBillRequestModel modelRequest = new InquireBillRequestModel(new InquireBillData(serviceType, number, "MOB_Android"));
         WebService.getInstance(getActivity()).accessPTCLServers("", getActivity(),
                 Constants.BASE_URL + "/bill/?action=viewbill", "POST", "application/x-www-form-urlencoded",
-                modelRequest, new InquireBillMDNPostpaidModel(), new InquireBillError(), "JOB", new AccessPTCLServerCallBack() {
+                modelRequest, model, new InquireBillError(), "JOB", new AccessPTCLServerCallBack() {
                     @Override
                     public void onSuccess(Object object) {
                         btnSubmit.setEnabled(true);
                         Util.getInstance().hidePopup(getActivity());
                         if (getActivity() == null || getView() == null) return;
-                        InquireBillMDNPostpaidModel response = (InquireBillMDNPostpaidModel) object;
-
                         PayBillNowFragment payBillNowFragment = new PayBillNowFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("redirect_to", "came_from_bill_home_fragment");
-                        bundle.putSerializable("InquireBillMDNPostpaidModel", response);
+                        bundle.putSerializable(modelKey, (Serializable) object);
                         bundle.putString("type", typeToSend);
                         bundle.putString("number_passed", number);
                         payBillNowFragment.setArguments(bundle);
