@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zendaza.main.callbacks.GetPendingOrderCallBack;
 import com.zendaza.main.callbacks.PrecessOrderCallBack;
@@ -286,7 +285,6 @@ public class ShopTest {
         pick(form, R.id.spinner_province, "Punjab");
         pick(form, R.id.spinner_district, "Lahore");
         pick(form, R.id.et_email, "Lahore");
-        ((TextInputLayout) form.findViewById(R.id.txt_cnic_number)).getEditText().setText("35202-1234567-1");
         form.findViewById(R.id.btn_update).performClick();
         Host.waitFor(() -> Host.popup().contains("Success"));
         assertTrue(Host.popup().toString(), Host.popup().contains("Flash Fiber 20 Mbps : order no. 9001 placed. "));
