@@ -229,7 +229,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void settingsLogOutReturnsToSignIn() {
+    public void settingsLogOutEndsTheSessionAndReturnsToSignIn() {
         DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
         openSettings(dashboard);
         Host.current(dashboard).getView().findViewById(R.id.txt_log_out).performClick();
@@ -237,6 +237,7 @@ public class DashboardTest {
         confirmPopup(R.id.btn_ok);
         assertEquals(LoginActivity_.class.getName(), startedActivity(dashboard));
         assertTrue(dashboard.isFinishing());
+        Host.waitFor(() -> backend.calls().contains(UrlManager.API_CUSTOMER_LOGOUT) && "GUEST_LOGIN".equals(User.getUserType()));
     }
 
     private static final int[] OPTIONS = {R.id.btn_option_1, R.id.btn_option_2, R.id.btn_option_3,

@@ -211,9 +211,14 @@ public class AppSettingsFragment extends Fragment {
                 exitBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Signs out of Google and Facebook, opens the login screen, then finishes
-                        // the host activity so Back does not return to the signed-in screens.
-                        logOut();
+                        // Logs out as the header's Log Out does (the server, the customer, Google and
+                        // Facebook), opens the login screen, then finishes the host activity so
+                        // Back does not return to the signed-in screens.
+                        if (getActivity() instanceof DashBoardActivity) {
+                            ((DashBoardActivity) getActivity()).logOut();
+                        } else {
+                            logOut();
+                        }
                         Util.getInstance().hidePopup(getActivity());
                         Intent intent;
                         intent = new Intent(getActivity(), LoginActivity_.class);

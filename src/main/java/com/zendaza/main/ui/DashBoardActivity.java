@@ -240,7 +240,7 @@ public class DashBoardActivity extends AppCompatActivity
      * even when called from elsewhere.
      */
     @UiThread
-    void logOut() {
+    public void logOut() {
         try {
             // Configure sign-in to request the user's ID, email address, and basic
             // profile. ID and basic profile are included in DEFAULT_SIGN_IN.

@@ -175,7 +175,7 @@ public final class DashBoardActivity_
     }
 
     @Override
-    void logOut() {
+    public void logOut() {
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
