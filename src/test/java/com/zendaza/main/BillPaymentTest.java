@@ -193,6 +193,7 @@ public class BillPaymentTest {
 
     /** Downloads the landline's bill for the month at the position, confirming the popup. */
     private PDFView download(Spinner months, int position) {
+        Host.settle();
         months.setSelection(position);
         services.getChildAt(0).findViewById(R.id.imageButton_download).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();

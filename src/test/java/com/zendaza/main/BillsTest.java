@@ -56,6 +56,8 @@ public class BillsTest {
         dash = user == null ? Host.guest() : Host.signIn(user, pass);
         Host.current(dash).getView().findViewById(R.id.btn_option_3).performClick();
         Host.waitFor(() -> Host.current(dash) instanceof BillIHomeFragment);
+        // The hub's list answer closes every popup: let it arrive before the next screen's checks.
+        Host.settle();
     }
 
     private void tap(int id) {
