@@ -287,6 +287,18 @@ public class Util {
 
 
 
+    /** LoginActivity keeps the login password in its encrypted preferences, not the default ones. */
+    public static SharedPreferences loginPreferences(Context context) {
+        try {
+            return androidx.security.crypto.EncryptedSharedPreferences.create("secret_shared_prefs",
+                    androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), context,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            return PreferenceManager.getDefaultSharedPreferences(context);
+        }
+    }
+
     /**
      * @param originalvalue
      * @return EncryptedString

@@ -1405,7 +1405,7 @@ public class MyProfileFragment extends Fragment {
                                     dialog.dismiss();
                                 }
                             }
-                            if (!password.getEditText().getText().toString().equals(loginPreferences().getString("password", ""))
+                            if (!password.getEditText().getText().toString().equals(Util.loginPreferences(getActivity()).getString("password", ""))
                                     && getActivity() != null && getView() != null) {
                                 Button button = Util.getInstance().showErrorPopup(
                                         getActivity(),
@@ -1558,15 +1558,4 @@ public class MyProfileFragment extends Fragment {
     }
 
 
-    /** LoginActivity keeps the login password in its encrypted preferences, not the default ones. */
-    private android.content.SharedPreferences loginPreferences() {
-        try {
-            return androidx.security.crypto.EncryptedSharedPreferences.create("secret_shared_prefs",
-                    androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), getActivity(),
-                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
-            return preferences;
-        }
-    }
 }

@@ -1439,7 +1439,7 @@ public class MyProfileUpdateFragment extends Fragment {
                             }
 
                             if(!txtIn_password.getEditText().getText().toString().equals(
-                                    loginPreferences().getString("password", ""))
+                                    Util.loginPreferences(getActivity()).getString("password", ""))
                                     && getActivity() != null && getView() != null) {
                                 Util.getInstance().showErrorPopup(getActivity(), "Password Error", "Password does not match with you login password").setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -1517,15 +1517,4 @@ public class MyProfileUpdateFragment extends Fragment {
     }
 
 
-    /** LoginActivity keeps the login password in its encrypted preferences, not the default ones. */
-    private android.content.SharedPreferences loginPreferences() {
-        try {
-            return androidx.security.crypto.EncryptedSharedPreferences.create("secret_shared_prefs",
-                    androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC), getActivity(),
-                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
-            return preferences;
-        }
-    }
 }
