@@ -112,6 +112,7 @@ public class StartTest {
         ((EditText) first.findViewById(R.id.password)).setText("Bilal#2024");
         first.findViewById(R.id.btn_userLogin).performClick();
         Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        shadowOf(first).getNextStartedActivity();
         backend.reset();
 
         Activity next = launch(new Intent());
