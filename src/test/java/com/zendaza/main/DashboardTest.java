@@ -34,6 +34,7 @@ import com.zendaza.main.frags.home.MyAccountFragment;
 import com.zendaza.main.frags.home.bill_inquiry.BillIHomeFragment;
 import com.zendaza.main.frags.home.smp.WelcomeSelfTroubleshootingFragment;
 import com.zendaza.main.frags.support.WebFAQFragment;
+import com.zendaza.main.model.HomeScreenButtonModel;
 import com.zendaza.main.model.User;
 import com.zendaza.main.ui.DashBoardActivity_;
 import com.zendaza.main.ui.LoginActivity_;
@@ -167,6 +168,22 @@ public class DashboardTest {
         assertEquals(View.GONE, item(grid, 5).findViewById(R.id.selectable_lay).getVisibility());
         item(grid, 3).performClick();   // the troubleshooting button can be taken off
         assertEquals(5, DBHelper.getInstance(dashboard).getAlHomeButtons().size());
+    }
+
+    @Test
+    public void settingsGridMarksOnlyTheStoredPicksAfterScrolling() {
+        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
+        RecyclerView grid = openSettings(dashboard);
+        List<String> marked = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View row = item(grid, i);
+            if (row.findViewById(R.id.selectable_lay).getVisibility() == View.VISIBLE) {
+                marked.add(((TextView) row.findViewById(R.id.txt_btn_name)).getText().toString());
+            }
+        }
+        List<String> stored = new ArrayList<>();
+        for (HomeScreenButtonModel button : DBHelper.getInstance(dashboard).getAlHomeButtons()) stored.add(button.getName());
+        assertEquals(stored, marked);
     }
 
     @Test

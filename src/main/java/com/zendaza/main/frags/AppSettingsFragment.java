@@ -403,6 +403,7 @@ public class AppSettingsFragment extends Fragment {
 
             // A button is marked by matching names, not object identity. The stored selection is
             // read once, in loadHomeButtons.
+            viewHolder.getSelectLay().setVisibility(View.GONE);
             if (selectedMenuItems != null) {
                 for (HomeScreenButtonModel homeButtons : selectedMenuItems) {
                     if (homeButtons.getName().equals(mDataSet.get(position).getName())) {
