@@ -283,12 +283,13 @@ public class MyAccountTest {
         assertTrue(profile instanceof MyProfileUpdateFragment);
         assertEquals("Ayesha Khan", field(R.id.txt_name));
         assertEquals("03001234567", field(R.id.txt_number));
-        // The seed's sign-in answer carries no date of birth the app reads: pick one.
+        // The seed's date of birth from the sign-in answer: pick another.
+        assertEquals("14 Aug,1990", field(R.id.txt_dob));
         ((TextInputLayout) profile.getView().findViewById(R.id.txt_dob)).getEditText().performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, 7, 14);
+        picker.updateDate(1990, 7, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("14 Aug,1990", field(R.id.txt_dob));
+        assertEquals("15 Aug,1990", field(R.id.txt_dob));
         type(R.id.txt_name, "Ayesha K. Malik");
         type(R.id.txt_address, "45 Mall Road, Lahore");
         tap(R.id.btn_update);
@@ -312,7 +313,7 @@ public class MyAccountTest {
         tap(R.id.btn_option_5);
         assertEquals("Ayesha K. Malik", field(R.id.txt_name));
         assertEquals("45 Mall Road, Lahore", field(R.id.txt_address));
-        assertEquals("14 Aug,1990", field(R.id.txt_dob));
+        assertEquals("15 Aug,1990", field(R.id.txt_dob));
     }
 
     @Test

@@ -180,8 +180,8 @@ public class ShopTest {
         addToCart(dashboard, 0);
         CartFragment cart = cart(dashboard, 2);
         View root = cart.getView();
-        // The headline total is the landline bucket (payment type 1) before the online one (3).
-        assertTrue(Host.texts(root).contains("Rs.2999"));
+        // The headline total sums the landline bucket (payment type 1, 2999) and the online one (3, 6500).
+        assertTrue(Host.texts(root).contains("Rs.9499"));
         assertEquals("Reduced Price: Rs 5999 | Rs 6500", text(row(root, R.id.recycler_view_cart_connection, 0), R.id.txt_price));
 
         row(root, R.id.recycler_view_cart_connection, 0).findViewById(R.id.btn_remove).performClick();

@@ -398,17 +398,9 @@ public class CartFragment extends Fragment {
                                 util.total_online_payment += (int) Double.parseDouble(mDataSet.get(i).getProductPrice());
                             }
                         }
-                        // The headline total is not a sum of the buckets. It shows the first
-                        // non-zero bucket in the order landline, evo, online. With landline 1000
-                        // and online 500 it shows Rs.1000.
-                        int total = 0;
-                        if (util.total_landline_payment > 0) {
-                            total += util.total_landline_payment;
-                        } else if (util.total_evo_payment > 0) {
-                            total += util.total_evo_payment;
-                        } else if (util.total_online_payment > 0) {
-                            total += util.total_online_payment;
-                        }
+                        // The headline total is the sum of the buckets landline, evo and online.
+                        // With landline 1000 and online 500 it shows Rs.1500.
+                        int total = util.total_landline_payment + util.total_evo_payment + util.total_online_payment;
                         // The "#.##" format is applied to an int here, so the price never shows
                         // decimals. 1000 becomes "Rs.1000".
                         txt_price.setText("Rs." + df.format(total));
