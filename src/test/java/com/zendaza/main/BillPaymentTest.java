@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.gson.JsonObject;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zendaza.main.frags.NativeWebViewFragment;
 import com.zendaza.main.frags.home.BillInquiryFragment;
@@ -24,6 +24,8 @@ import com.zendaza.main.frags.home.bill_inquiry.BillPaymentLandLineFragment;
 import com.zendaza.main.frags.home.bill_inquiry.ChoosePaymentMethodFragment;
 import com.zendaza.main.frags.home.bill_inquiry.DBillFragment;
 import com.zendaza.main.frags.home.bill_inquiry.DBillWebViewFragment;
+import com.zendaza.main.frags.home.bill_inquiry.FinalizedPaymentMessageFragment;
+import com.zendaza.main.frags.home.bill_inquiry.PayBillMDNPostPaidFragment;
 import com.zendaza.main.frags.home.bill_inquiry.PayBillNowFragment;
 import com.zendaza.main.frags.home.bill_inquiry.UphoneFragment;
 import com.zendaza.main.ui.DashBoardActivity_;
@@ -35,13 +37,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 
@@ -176,6 +177,46 @@ public class BillPaymentTest {
         assertTrue(bank, bank.contains("Payment of Rs 1250 for account UF-1001 (Ayesha Khan) was not completed. Status: unpaid"));
     }
 
+    @Test
+    public void evoPostpaidCardPaymentOpensTheGatewayForTheNumber() throws IOException {
+        hub("ayesha", "Secret@123");
+        tap(R.id.option_one);
+        open(BillInquiryFragment.class);
+        tap(R.id.option_two);
+        open(PayBillMDNPostPaidFragment.class);
+        type(R.id.txt_enter_value, "03455987654");
+        tap(R.id.btn_submit);
+        payBillNow();
+        tap(R.id.btn_back);
+        open(ChoosePaymentMethodFragment.class);
+        tap(R.id.btn_submit);      // Credit / Debit Card
+        String card = paymentPage(System.getProperty("zendaza.payment") + "/CPP-Android-Request?");
+        assertTrue(card, card.contains("Evo postpaid bill 03455987654: Rs 1999"));
+    }
+
+    @Test
+    public void cardGatewaysReturnShowsItsTransactionWasNotCompleted() throws IOException {
+        hub("ayesha", "Secret@123");
+        tap(R.id.option_four);
+        open(UphoneFragment.class);
+        type(R.id.txt_enter_mask, "03331234567");
+        tap(R.id.btn_submit);
+        payBillNow();
+        tap(R.id.btn_back);
+        open(ChoosePaymentMethodFragment.class);
+        tap(R.id.btn_submit);      // Credit / Debit Card
+        String card = paymentPage(System.getProperty("zendaza.payment") + "/CPP-Android-Request?");
+        // The host's part: the page's redirect, played in the web view, and the deep link it starts.
+        Uri back = Uri.parse(card.substring(card.indexOf("ptcl://"), card.indexOf("';</script>")));
+        WebView web = Host.current(dash).getView().findViewById(R.id.native_web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back.toString());
+        DashBoardActivity_ returned = Robolectric.buildActivity(DashBoardActivity_.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        Host.waitFor(() -> Host.current(returned) instanceof FinalizedPaymentMessageFragment);
+        String id = back.getQueryParameter("TransactionId");
+        assertTrue(Host.texts(Host.current(returned).getView()).toString(), Host.texts(Host.current(returned).getView())
+                .containsAll(Arrays.asList("Card payment " + id + " of Rs 1250 was not completed. Status: unpaid", id)));
+    }
+
     // ---- J15: the monthly bill document ----
 
     private RecyclerView services;
@@ -200,24 +241,10 @@ public class BillPaymentTest {
         return open(DBillWebViewFragment.class).getView().findViewById(R.id.pdfViwer);
     }
 
-    /** The stand-in holds the landline's bill for a month ("MMM-yyyy", as the spinner shows it). */
-    private void holdBill(String month) throws ParseException {
-        JsonObject document = new JsonObject();
-        document.addProperty("BillingProfile", "1000234567");
-        document.addProperty("SerialNumber", "35761234");
-        document.addProperty("month", new SimpleDateFormat("MMyyyy", Locale.US)
-                .format(new SimpleDateFormat("MMM-yyyy", Locale.getDefault()).parse(month)));
-        synchronized (backend) {
-            backend.list("bills_documents").add(document);
-        }
-    }
-
     @Test
-    public void monthlyBillIsShownForAMonthTheStandInHolds() throws ParseException {
+    public void monthlyBillIsShownForAMonthTheStandInHolds() {
         hub("ayesha", "Secret@123");
-        Spinner months = monthlyBill();
-        holdBill(months.getItemAtPosition(1).toString());
-        PDFView pdf = download(months, 1);
+        PDFView pdf = download(monthlyBill(), 2);
         Host.waitFor(() -> pdf.getPageCount() == 1 && !loading());
         assertFalse(Host.popup().contains("Bill for selected month does not exist."));
     }

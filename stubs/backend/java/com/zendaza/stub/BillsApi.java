@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,8 +23,9 @@ import java.util.Map;
 /**
  * The stand-in backend's bill inquiry and payment: linked services, area codes, bills per landline,
  * MDN, Ufone number and account id, balances, payment methods, payment history, e-bill
- * registration, the payment pages (which answer unpaid) and, on a host of its own (the D-Bill and
- * card gateway host, set by the {@link #BILLS_PROPERTY} and {@link #PAYMENT_PROPERTY} settings), the monthly bill documents.
+ * registration, the payment pages (which answer unpaid), the card payment's finalize and, on a host
+ * of its own (the D-Bill and card gateway host, set by the {@link #BILLS_PROPERTY} and
+ * {@link #PAYMENT_PROPERTY} settings), the monthly bill documents and the card gateway's page.
  */
 class BillsApi {
 
@@ -146,6 +148,24 @@ class BillsApi {
         backend.route("/BillPayment/PaymentMobile", BillsApi::unpaid);
         backend.route("/BillPayment/paymentMobileNift", BillsApi::unpaid);
 
+        // The card gateway's attempt, by the transaction id its page sent the app back with: the
+        // gateway never takes money, so it is still unpaid.
+        backend.route(Backend.base("/payment/?action=finalize"), r -> {
+            JsonObject attempt = backend.find("bills_card_payments", "transaction_id", r.str("pyt_transaction_id"));
+            if (attempt == null) return Backend.Reply.refuse("10002", "No such payment.");
+            JsonObject data = new JsonObject();
+            data.addProperty("msg", "Card payment " + attempt.get("transaction_id").getAsString() + " of Rs " + attempt.get("amount").getAsString()
+                    + " was not completed. Status: " + attempt.get("status").getAsString());
+            data.addProperty("transaction_id", attempt.get("transaction_id").getAsString());
+            data.addProperty("reference_no", attempt.get("paymentNumber").getAsString());
+            data.addProperty("usr_bill_pay_amount", attempt.get("amount").getAsDouble());
+            data.addProperty("usr_bill_pay_status", 0);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", 0);
+            answer.add("data", data);
+            return Backend.Reply.ok(answer);
+        });
+
         startBillsHost(backend);
     }
 
@@ -205,10 +225,13 @@ class BillsApi {
     }
 
     /**
-     * The bill document host: PrintDupDet.aspx serves a small PDF for a bill the state holds and
-     * 404 for any other; CPP-Android-Request is the card gateway's page, which answers unpaid.
+     * The bill document host: PrintDupDet.aspx serves a small PDF for a bill the state holds (its
+     * month counted back from the stand-in's start) and 404 for any other; CPP-Android-Request is
+     * the card gateway's page, which records the attempt unpaid and sends the browser back to the
+     * app with its transaction id.
      */
     private static void startBillsHost(Backend backend) {
+        Calendar started = Calendar.getInstance();
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/PrintDupDet.aspx", exchange -> {
@@ -220,8 +243,10 @@ class BillsApi {
                 synchronized (backend) {
                     for (JsonElement e : backend.list("bills_documents")) {
                         JsonObject d = e.getAsJsonObject();
+                        Calendar billed = (Calendar) started.clone();
+                        billed.add(Calendar.MONTH, -d.get("months_ago").getAsInt());
                         held |= d.get("BillingProfile").getAsString().equals(profile) && d.get("SerialNumber").getAsString().equals(serial)
-                                && d.get("month").getAsString().equals(month);
+                                && new SimpleDateFormat("MMyyyy").format(billed.getTime()).equals(month);
                     }
                 }
                 if (held) {
@@ -232,8 +257,20 @@ class BillsApi {
             });
             server.createContext("/CPP-Android-Request", exchange -> {
                 Map<String, String> q = query(exchange);
+                JsonObject attempt = new JsonObject();
+                synchronized (backend) {
+                    JsonArray attempts = backend.list("bills_card_payments");
+                    attempt.addProperty("transaction_id", String.valueOf(770001 + attempts.size()));
+                    attempt.addProperty("loginName", q.get("loginName"));
+                    attempt.addProperty("paymentNumber", q.get("paymentNumber"));
+                    attempt.addProperty("amount", q.get("amount"));
+                    attempt.addProperty("status", "unpaid");
+                    attempts.add(attempt);
+                }
                 answer(exchange, 200, "text/html", ("<html><body><h1>Payment not completed</h1><p>" + q.get("orderName") + " "
-                        + q.get("paymentNumber") + ": Rs " + q.get("amount") + "</p><p>Status: unpaid</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                        + q.get("paymentNumber") + ": Rs " + q.get("amount") + "</p><p>Status: unpaid</p><script>window.location.href = "
+                        + "'ptcl://PaymentCallback?TransactionType=bill&TransactionId=" + attempt.get("transaction_id").getAsString()
+                        + "';</script></body></html>").getBytes(StandardCharsets.UTF_8));
             });
             server.start();
             System.setProperty(BILLS_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());

@@ -442,11 +442,11 @@ public class BillPaymentLandLineFragment extends Fragment {
         }
 
         // Needs a non-empty list, since get(0) is read before anything else. Only the exact text
-        // "Area Code" counts as an existing header.
-        if (!areCodeList.get(0).equals("Area Code")) {
+        // "Area Code *" counts as an existing header.
+        if (!areCodeList.get(0).equals("Area Code *")) {
             // Inserts into areCodeList itself so positions used later on submit match this
             // adapter.
-            areCodeList.add(0, "Area Code");
+            areCodeList.add(0, "Area Code *");
         }
         String areCodeStringArray[] = areCodeList.toArray(new String[areCodeList.size()]);
 

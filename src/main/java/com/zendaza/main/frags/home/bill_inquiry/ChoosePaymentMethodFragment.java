@@ -880,12 +880,14 @@ public class ChoosePaymentMethodFragment extends Fragment {
                     String paymentNumber = "";
                     // && binds tighter than ||, so the first clause reads (type is
                     // "type_linked_service_mdn" and mdn_sub_type is "1"). Prepaid-style types pay
-                    // against the number itself. Type "Ufone" does the same but switches
+                    // against the number itself, as do EVO postpaid and setup charges (which carry
+                    // no response model). Type "Ufone" does the same but switches
                     // paymentType to "UfonePay-ANDROID", which stays for every later submit in
                     // this instance. All other types use the invoice number of the first non-null
                     // response model, in the order shown, and also send it as orderInfo3.
                     if ((String.valueOf(getArguments().get("type"))).equalsIgnoreCase("type_linked_service_mdn") && getArguments().getString("mdn_sub_type").equalsIgnoreCase("1") || String.valueOf(getArguments().get("type")).equalsIgnoreCase("Evo_chargi_prepaid") ||
-                            String.valueOf(getArguments().get("type")).equalsIgnoreCase("Vfone_prepaid") || String.valueOf(getArguments().get("type")).equalsIgnoreCase("Pgl_and_ott_payment")) {
+                            String.valueOf(getArguments().get("type")).equalsIgnoreCase("Vfone_prepaid") || String.valueOf(getArguments().get("type")).equalsIgnoreCase("Pgl_and_ott_payment") ||
+                            String.valueOf(getArguments().get("type")).equalsIgnoreCase("Evo_chargi_postpaid") || String.valueOf(getArguments().get("type")).equalsIgnoreCase("Telephone and internet setup charges")) {
                         paymentNumber = String.valueOf(getArguments().get("number_passed"));
 
                     } else if (getArguments() != null && getArguments().containsKey("type") && getArguments().getString("type").equalsIgnoreCase("Ufone")) {
@@ -1036,6 +1038,15 @@ public class ChoosePaymentMethodFragment extends Fragment {
                                     }
                                 });
                     } else {
+                        // The gateway's return (ptcl://PaymentCallback) is taken up by
+                        // DashBoardActivity.onResume, which reads these back.
+                        Constants.ONCE_PAYMENT_SETTLING = true;
+                        editor.putString("type", getArguments().getString("type"));
+                        editor.putString("area_code", getArguments().getString("area_code"));
+                        editor.putString("number_passed", getArguments().getString("number_passed"));
+                        editor.putString("due_amount", String.valueOf(due_amount));
+                        editor.putString("mdn_sub_type", getArguments().getString("mdn_sub_type"));
+                        editor.apply();
                         loadFrag(new NativeWebViewFragment(), url);
                     }
 
