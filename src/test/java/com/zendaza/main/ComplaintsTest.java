@@ -209,7 +209,13 @@ public class ComplaintsTest {
     @Test
     public void myComplaintsListsTheCustomersComplaintsWithTheOneJustRegistered() {
         DashBoardActivity_ dashboard = supportComplaints(Host.signIn("ayesha", "Secret@123"));
-        submitLandline(loaded(page(dashboard, RegisterComplaintFragment.class)), "5761234");
+        RegisterComplaintFragment form = page(dashboard, RegisterComplaintFragment.class);
+        Spinner products = form.getView().findViewById(R.id.spinner);
+        Host.waitFor(() -> count(products) > 0);
+        Host.settle();
+        assertEquals("Charji", products.getSelectedItem());
+        select(form.getView(), R.id.spinner, 0);
+        submitLandline(loaded(form), "5761234");
         Host.waitFor(() -> Host.popup().contains("Register Complaint"));
 
         supportComplaints(dashboard);
@@ -289,9 +295,11 @@ public class ComplaintsTest {
         View form = dashboard.findViewById(R.id.content_container_track);
         Host.waitFor(() -> count(form.findViewById(R.id.spinner_sub_options)) > 1);
         select(form, R.id.spinner_options, 2);
-        select(form, R.id.spinner_sub_options, 1);
         type(form, R.id.txt_phone_number, "35761234");
         type(form, R.id.txt_complaint_number, "70001");
+        form.findViewById(R.id.btn_submit_data).performClick();
+        assertTrue(Host.popup().toString(), Host.popup().contains("Invalid Area Code!"));
+        select(form, R.id.spinner_sub_options, 1);
         form.findViewById(R.id.btn_submit_data).performClick();
         Host.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content_container_track) instanceof TrackComplaintResultFragment);
         List<String> texts = Host.texts(dashboard.findViewById(R.id.content_container_track));

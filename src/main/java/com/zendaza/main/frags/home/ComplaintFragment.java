@@ -41,12 +41,25 @@ public class ComplaintFragment extends Fragment {
 
         // Child manager, because the pages are nested inside this fragment.
         ComplaintFragment.ViewPagerAdapter adapter = new ComplaintFragment.ViewPagerAdapter(getChildFragmentManager());
-        adapter.addFragment(new RegisterComplaintFragment(), "Register Complaint");
+        RegisterComplaintFragment registerComplaintFragment = new RegisterComplaintFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("product", product());
+        registerComplaintFragment.setArguments(bundle);
+        adapter.addFragment(registerComplaintFragment, "Register Complaint");
         adapter.addFragment(new ComplaintStatusTrackFragment(), "Complaint Status");
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // Opens on the status page when the caller came from a complaint search.
         viewPager.setCurrentItem(Constants.FROM_TRACK_SEARCH_COMPLAINT ? 1 : 0);
+    }
+
+    /**
+     * The product the caller names in its one argument (key and value alike, e.g. "charji"), or
+     * null. The Register Complaint page opens with it selected.
+     */
+    String product() {
+        Bundle args = getArguments();
+        return args == null || args.isEmpty() ? null : args.keySet().iterator().next();
     }
 
     /**

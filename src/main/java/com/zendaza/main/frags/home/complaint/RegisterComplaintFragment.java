@@ -594,6 +594,14 @@ public class RegisterComplaintFragment extends Fragment{
                 ArrayAdapter<String> complaintTitleDataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, complaintTitleArr);
                 complaintTitleDataAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 spinner.setAdapter(complaintTitleDataAdapter);
+                // Selects the product named by ComplaintFragment's caller ("charji" for "Charji",
+                // "3G Evo" for "3G EVO"); with none, the first product stays selected.
+                String product = getArguments() == null ? null : getArguments().getString("product");
+                for (int i = 0; i < complaintTitleArr.length; i++) {
+                    if (complaintTitleArr[i].equalsIgnoreCase(product)) {
+                        spinner.setSelection(i);
+                    }
+                }
                 // Uses the same "before the first '*'" rule as the product spinner listener.
                 loadComplainType(complaintTitleMap.get(complaintTitleArr[spinner.getSelectedItemPosition()]).trim().split("\\*")[0]);
                 Util.getInstance().hidePopup(getActivity());

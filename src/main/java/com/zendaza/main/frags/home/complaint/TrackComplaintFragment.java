@@ -227,7 +227,7 @@ public class TrackComplaintFragment extends Fragment {
                 Util.getInstance().hidePopup(getActivity());
             });
             return false;
-        } else if (spinner.getSelectedItem().toString().equals("Area Code *")) {
+        } else if (layout_area_code.getVisibility() == View.VISIBLE && spinner_area_code.getSelectedItem().toString().equals("Area Code *")) {
             Util.getInstance().showValidatorPopup(getActivity(), "Area Code", "Invalid Area Code!").setOnClickListener(v1 -> {
                 Util.getInstance().hidePopup(getActivity());
             });
