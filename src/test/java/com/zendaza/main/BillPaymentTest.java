@@ -124,6 +124,7 @@ public class BillPaymentTest {
         tap(R.id.option_one);
         Spinner areas = open(BillPaymentLandLineFragment.class).getView().findViewById(R.id.spinner_sub_options);
         Host.waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 4);
+        Host.settle();     // the form's second area-code answer resets the spinner
         areas.setSelection(1);
         type(R.id.txt_phone_number, "35761234");
         tap(R.id.btn_submit);
