@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 
@@ -131,6 +132,14 @@ public class BillPaymentTest {
         payBillNow();
     }
 
+    private void ufoneBill() {
+        tap(R.id.option_four);
+        open(UphoneFragment.class);
+        type(R.id.txt_enter_mask, "03331234567");
+        tap(R.id.btn_submit);
+        payBillNow();
+    }
+
     // ---- J4: the landline bill's web payment page ----
 
     @Test
@@ -156,11 +165,7 @@ public class BillPaymentTest {
     @Test
     public void cardAndBankAccountOpenTheProvidersPageWhichAnswersUnpaid() throws IOException {
         hub("ayesha", "Secret@123");
-        tap(R.id.option_four);
-        open(UphoneFragment.class);
-        type(R.id.txt_enter_mask, "03331234567");
-        tap(R.id.btn_submit);
-        payBillNow();
+        ufoneBill();
         tap(R.id.btn_back);
         Spinner methods = open(ChoosePaymentMethodFragment.class).getView().findViewById(R.id.spinner_options);
         Host.waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getCount() == 2);
@@ -198,11 +203,7 @@ public class BillPaymentTest {
     @Test
     public void cardGatewaysReturnShowsItsTransactionWasNotCompleted() throws IOException {
         hub("ayesha", "Secret@123");
-        tap(R.id.option_four);
-        open(UphoneFragment.class);
-        type(R.id.txt_enter_mask, "03331234567");
-        tap(R.id.btn_submit);
-        payBillNow();
+        ufoneBill();
         tap(R.id.btn_back);
         open(ChoosePaymentMethodFragment.class);
         tap(R.id.btn_submit);      // Credit / Debit Card
@@ -214,8 +215,8 @@ public class BillPaymentTest {
         DashBoardActivity_ returned = Robolectric.buildActivity(DashBoardActivity_.class, shadowOf(dash).getNextStartedActivity()).setup().get();
         Host.waitFor(() -> Host.current(returned) instanceof FinalizedPaymentMessageFragment);
         String id = back.getQueryParameter("TransactionId");
-        assertTrue(Host.texts(Host.current(returned).getView()).toString(), Host.texts(Host.current(returned).getView())
-                .containsAll(Arrays.asList("Card payment " + id + " of Rs 1250 was not completed. Status: unpaid", id)));
+        List<String> result = Host.texts(Host.current(returned).getView());
+        assertTrue(result.toString(), result.containsAll(Arrays.asList("Card payment " + id + " of Rs 1250 was not completed. Status: unpaid", id)));
     }
 
     // ---- J15: the monthly bill document ----
