@@ -83,7 +83,7 @@ public class AppSettingsFragment extends Fragment {
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_home_screen);
         changePassBtn = (TextView) rootView.findViewById(R.id.txt_change_password);
         Switch notificationSwitch = (Switch) rootView.findViewById(R.id.switch1);
-        Switch fingerprintSwitch = (Switch) rootView.findViewById(R.id.switch3);
+        final Switch fingerprintSwitch = (Switch) rootView.findViewById(R.id.switch3);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         editor = preferences.edit();
 
@@ -120,8 +120,8 @@ public class AppSettingsFragment extends Fragment {
             }
         });
         // Only the permission callback writes true. Denial or a failed hardware or enrollment
-        // check leaves the stored flag as it was. Turning the switch off writes false straight
-        // away, with no permission request.
+        // check turns the switch back off, which stores false. Turning the switch off writes false
+        // straight away, with no permission request.
         fingerprintSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -145,8 +145,10 @@ public class AppSettingsFragment extends Fragment {
                                         // than the setup message.
                                         if (!fingerPrintManger.isHardwareDetected()) {
                                             showAlert("Alert!", "Your device not support for this feature.");
+                                            fingerprintSwitch.setChecked(false);
                                         } else if (!fingerPrintManger.hasEnrolledFingerprints()) {
                                             showAlert("Alert!", "Setup fingerprints to authenticate in your device before use this feature.");
+                                            fingerprintSwitch.setChecked(false);
                                         } else {
                                             editor.putBoolean("is_fingerprint_enabled", true);
                                             editor.apply();
@@ -156,6 +158,7 @@ public class AppSettingsFragment extends Fragment {
 
                                 @Override
                                 public void onPermissionDenied(PermissionDeniedResponse response) {
+                                    fingerprintSwitch.setChecked(false);
                                 }
 
                                 @Override
@@ -340,6 +343,7 @@ public class AppSettingsFragment extends Fragment {
                         if (selectLay.getVisibility() == View.VISIBLE) {
                             selectLay.setVisibility(View.GONE);
                             DBHelper.getInstance(getActivity()).deleteHomeButton(mDataSet.get(getAdapterPosition()));
+                            selectedMenuItems = DBHelper.getInstance(getActivity()).getAlHomeButtons();
                         } else {
                             if (DBHelper.getInstance(getActivity()).getAlHomeButtons().size() >= 6) {
                                 Button btn = Util.getInstance().showValidatorPopup(getActivity(), "Alert!", "You have Selected 6 items.");
@@ -352,6 +356,7 @@ public class AppSettingsFragment extends Fragment {
                             } else {
                                 selectLay.setVisibility(View.VISIBLE);
                                 DBHelper.getInstance(getActivity()).insertHomeButtons(mDataSet.get(getAdapterPosition()));
+                                selectedMenuItems = DBHelper.getInstance(getActivity()).getAlHomeButtons();
                             }
                         }
                     }
@@ -402,7 +407,7 @@ public class AppSettingsFragment extends Fragment {
             viewHolder.getBtnImage().setImageResource(mDataSet.get(position).getImage());
 
             // A button is marked by matching names, not object identity. The stored selection is
-            // read once, in loadHomeButtons.
+            // read in loadHomeButtons and again after each tap.
             viewHolder.getSelectLay().setVisibility(View.GONE);
             if (selectedMenuItems != null) {
                 for (HomeScreenButtonModel homeButtons : selectedMenuItems) {
