@@ -2,6 +2,7 @@ package com.zendaza.main.frags;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -618,18 +619,25 @@ public class HomeFragment extends Fragment implements LocationListener {
     }
 
     /**
-     * The location is checked again inside the runnable because the field can change before the
-     * runnable runs.
+     * The location is copied before the lookup because the field can change while the lookup runs
+     * on a background thread.
      */
     private void displayLocation() {
         if (mLastLocation == null) return;
         if (getActivity() != null && getView() != null) {
-            getActivity().runOnUiThread(new Runnable() {
+            final Location location = mLastLocation;
+            new Thread(new Runnable() {
                 public void run() {
-                    if (mLastLocation == null) return;
-                    locationTxt.setText(getAddress(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
+                    final String locality = getAddress(location.getLatitude(), location.getLongitude());
+                    final Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            if (getView() != null) locationTxt.setText(locality);
+                        }
+                    });
                 }
-            });
+            }).start();
         }
     }
 
@@ -639,9 +647,9 @@ public class HomeFragment extends Fragment implements LocationListener {
      * used.
      */
     public String getAddress(double lat, double lng) {
-        Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
         String locality = "";
         try {
+            Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
             if (addresses != null & addresses.size() > 0) {
                 locality = addresses.get(0).getLocality();
