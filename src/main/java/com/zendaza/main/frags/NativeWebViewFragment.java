@@ -1,6 +1,7 @@
 package com.zendaza.main.frags;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -32,7 +33,7 @@ import com.zendaza.main.util.Util;
 
 /**
  * Shows the page passed in the "link" argument in a WebView. A loading popup stays up until a page
- * finishes loading.
+ * finishes loading, or is closed at once when there is no link to load.
  */
 public class NativeWebViewFragment extends Fragment {
     private WebView webView;
@@ -49,7 +50,7 @@ public class NativeWebViewFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_native_web_view, container, false);
         webView = (WebView) rootView.findViewById(R.id.native_web_view);
-        // This popup is closed only in onPageFinished, so it stays up while no page has finished.
+        // This popup is closed in onPageFinished, or at once when there is no link to load.
         Util.getInstance().showLoading(getActivity());
 
         pdfView = rootView.findViewById(R.id.pdfViwer);
@@ -118,9 +119,12 @@ public class NativeWebViewFragment extends Fragment {
                     myTrace.start();
                 }
                 webView.loadUrl(URLString);
+            } else {
+                Util.getInstance().hidePopup(getActivity());
             }
             webView.getSettings().setJavaScriptEnabled(true);
         } catch (Exception e) {
+            Util.getInstance().hidePopup(getActivity());
             Toast.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
@@ -131,7 +135,7 @@ public class NativeWebViewFragment extends Fragment {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            onBackPressed();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -172,6 +176,12 @@ public class NativeWebViewFragment extends Fragment {
             dialogBuilder.setView(popupView);
             final AlertDialog dialog = dialogBuilder.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    result.cancel();
+                }
+            });
             btn_one.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
