@@ -44,21 +44,31 @@ public class PDFViewer extends Fragment {
             URL = getArguments().getString("link");
             // An empty link leaves the viewer blank and makes no request.
             if(!URL.isEmpty())
-                new AsyncTask<Void, Void, Void>() {
+                new AsyncTask<Void, Void, InputStream>() {
+                    private String error;
                     @Override
-                    protected Void doInBackground(Void... voids) {
+                    protected InputStream doInBackground(Void... voids) {
                         try{
                             // Runs off the main thread because Android rejects network access on
                             // the main thread.
                             InputStream pdfstream = (InputStream) FirebasePerfUrlConnection.openStream(new URL(URL));
-                            pdfView.fromStream(pdfstream).load();
+                            return pdfstream;
                         }catch (MalformedURLException e){
                             e.printStackTrace();
+                            error = e.getMessage();
                         }
                         catch (IOException e){
                             e.printStackTrace();
+                            error = e.getMessage();
                         }
                         return null;
+                    }
+                    @Override
+                    protected void onPostExecute(InputStream pdfstream) {
+                        if (pdfstream != null)
+                            pdfView.fromStream(pdfstream).load();
+                        else
+                            Toast.makeText(pdfView.getContext(), ""+error, Toast.LENGTH_SHORT).show();
                     }
                 }.execute();
 
