@@ -295,9 +295,9 @@ public class ShopFragment extends Fragment {
 
                     @Override
                     public void onFailedServer(Object object) {
-                        // requireNonNull throws here if the fragment has already been detached
+                        // The loader is not touched if the fragment has already been detached
                         // when the failure arrives.
-                        if (!Objects.requireNonNull(getActivity()).isFinishing())
+                        if (getActivity() != null && !getActivity().isFinishing())
                             Util.getInstance().hidePopup(getActivity());
                         DefaultResponseError error = (DefaultResponseError) object;
                         if (getActivity() != null && getView() != null) {
@@ -354,7 +354,8 @@ public class ShopFragment extends Fragment {
                         drawermDataSet.add(showAll);
                         drawermAdapter = new DrawerCustomAdapter(drawermDataSet);
                         drawermRecyclerView.setAdapter(drawermAdapter);
-                        ((DashBoardActivity) getActivity()).getUserOrders();
+                        if (getActivity() != null && getActivity() instanceof DashBoardActivity)
+                            ((DashBoardActivity) getActivity()).getUserOrders();
                         // Only the first category titled "Internet", ignoring case, is used. The
                         // loop stops there even when the speed-test flag is off, so internetCatId
                         // is refreshed on every fetch.
