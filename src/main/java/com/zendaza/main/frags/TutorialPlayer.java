@@ -34,6 +34,7 @@ public class TutorialPlayer extends Fragment {
      */
     private int runingPoss = 0;
     private CountDownTimer rotateDelay=null;
+    private OrientationEventListener orientationEventListener = null;
     
     /**
      * Each call cancels the pending timer, so only the last rotation asked for within one second
@@ -131,7 +132,9 @@ public class TutorialPlayer extends Fragment {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     
-                    OrientationEventListener orientationEventListener = new OrientationEventListener(getContext()) {
+                    if (orientationEventListener != null)
+                        orientationEventListener.disable();
+                    orientationEventListener = new OrientationEventListener(getContext()) {
                         @Override
                         public void onOrientationChanged(int orientation) {
                             // Orientation is degrees 0-359, or -1 when unknown, such as when lying
@@ -174,11 +177,14 @@ public class TutorialPlayer extends Fragment {
             URLString=getArguments().getString("link");
             if (!URLString.isEmpty()) {
                 webView.loadUrl(URLString);
+            } else {
+                Util.getInstance().hidePopup(getActivity());
             }
             
             webView.getSettings().setJavaScriptEnabled(true);
             
         } catch (Exception e) {
+            Util.getInstance().hidePopup(getActivity());
             Toast.makeText(getContext(), e.getMessage()+"", Toast.LENGTH_SHORT).show();
         }
         
@@ -186,11 +192,18 @@ public class TutorialPlayer extends Fragment {
         
     }
     
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (orientationEventListener != null)
+            orientationEventListener.disable();
+    }
+    
     public void onBackPressed() {
         if(webView.canGoBack()) {
             webView.goBack();
         } else {
-            onBackPressed();
+            getParentFragmentManager().popBackStack();
             if(rotateDelay!=null)
                 rotateDelay.cancel();
         }
