@@ -159,15 +159,17 @@ public class ConfirmSMSFragment extends Fragment {
                         // The success payload is cast to String, so any other type throws
                         // ClassCastException here.
                         String response = (String) responseObj;
-                        Util.getInstance().showSuccessPopup(getActivity(), "Alert!", response).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                Util.getInstance().hidePopup(getActivity());
-                                // Login opens only after the user dismisses the success popup.
-                                // This activity is not finished here.
-                                LoginActivity_.intent(getContext()).withOptions(ActivityOptions.makeCustomAnimation(getContext(), R.anim.left, R.anim.right).toBundle()).start();
-                            }
-                        });
+                        if (getActivity() != null && getView() != null)
+                            Util.getInstance().showSuccessPopup(getActivity(), "Alert!", response).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    Util.getInstance().hidePopup(getActivity());
+                                    // Login opens only after the user dismisses the success popup.
+                                    // This activity is not finished here.
+                                    if (getContext() != null)
+                                        LoginActivity_.intent(getContext()).withOptions(ActivityOptions.makeCustomAnimation(getContext(), R.anim.left, R.anim.right).toBundle()).start();
+                                }
+                            });
                     }
 
                     @Override
