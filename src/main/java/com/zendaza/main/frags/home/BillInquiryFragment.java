@@ -51,7 +51,7 @@ public class BillInquiryFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Disabled at once so a second tap cannot queue the same screen twice. loadFrag
-                // re-enables every option after it commits or finds no connection.
+                // re-enables every option when it does not navigate.
                 optionPhoneInternetBtn.setEnabled(false);
 
                 BillPaymentLandLineFragment billPaymentLandLineFragment = new BillPaymentLandLineFragment();
@@ -122,7 +122,15 @@ public class BillInquiryFragment extends Fragment {
 
         // Returns silently, without a popup, while transactions are unsafe or the fragment is
         // detached or has no view.
-        if (!DashBoardActivity.isTransactionSafe||getActivity()==null||getView()==null)return;
+        if (!DashBoardActivity.isTransactionSafe||getActivity()==null||getView()==null){
+            optionPhoneInternetBtn.setEnabled(true);
+            optionCharjiEvoPostPaidBtn.setEnabled(true);
+            optionCharjiEvoPrePaidBtn.setEnabled(true);
+            optionSmartTvPglBtn.setEnabled(true);
+            optionVfonePostPaidBtn.setEnabled(true);
+            optionVfonePrepaidBtn.setEnabled(true);
+            return;
+        }
 
         // When offline there is no navigation. All six options are re-enabled so the user can tap
         // again.
@@ -148,19 +156,9 @@ public class BillInquiryFragment extends Fragment {
         transaction.replace(R.id.content_container, fragment, fragment.getClass().getName());
         transaction.addToBackStack(null);
 
-        // Commit the transaction
+        // Commit the transaction. The tapped option stays off: Back rebuilds this view with every
+        // option on.
         transaction.commit();
-
-        // commit() only schedules the transaction, so these options come back on before the new
-        // screen is shown.
-        optionPhoneInternetBtn.setEnabled(true);
-
-        optionCharjiEvoPostPaidBtn.setEnabled(true);
-        optionCharjiEvoPrePaidBtn.setEnabled(true);
-        optionSmartTvPglBtn.setEnabled(true);
-
-        optionVfonePostPaidBtn.setEnabled(true);
-        optionVfonePrepaidBtn.setEnabled(true);
     }
 
 
