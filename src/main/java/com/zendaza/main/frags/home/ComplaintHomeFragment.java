@@ -58,6 +58,7 @@ public class ComplaintHomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        optipnTwoBtn.setEnabled(true);
         // Runs on every resume, so the linked-service list is fetched again each time the fragment
         // comes back. Other user types hide the section and send no request. getUserType() must
         // not return null, since equals is called on it.
@@ -87,8 +88,8 @@ public class ComplaintHomeFragment extends Fragment {
         optipnOneBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    // Disabled to stop repeat taps. loadFrag(Fragment) turns both buttons back on
-                    // once its transaction is committed.
+                    // Disabled to stop repeat taps. loadFrag(Fragment) turns this button back on
+                    // when it finishes.
                     optipnOneBtn.setEnabled(false);
                     // This is a static flag shared with other screens, so it is reset before every
                     // open from here.
@@ -183,9 +184,13 @@ public class ComplaintHomeFragment extends Fragment {
     }
 
     private void loadFrag(Fragment fragment) {
-        if (!DashBoardActivity.isTransactionSafe) return;
+        if (!DashBoardActivity.isTransactionSafe) {
+            optipnOneBtn.setEnabled(true);
+            return;
+        }
          if (!Util.getInstance().haveNetworkConnection(getActivity()) && getActivity() != null && getView() != null) {
             Util.getInstance().showErrorPopup(getActivity(), "No Internet", "Please check your internet connection");
+            optipnOneBtn.setEnabled(true);
             return;
         }
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
