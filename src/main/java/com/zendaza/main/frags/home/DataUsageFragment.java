@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -144,11 +145,13 @@ public class DataUsageFragment extends Fragment {
                             public void onFailedServer(Object response) {
                                 Util.getInstance().hidePopup(getActivity());
                                 DefaultResponseError defaultResponseError = (DefaultResponseError) response;
+                                Toast.makeText(rootView.getContext(), "Could not load linked services.", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
-                            public void onFailedLocal(String error_code, String error_message) {
+                            public void onFailedLocal(String error_message, String error_code) {
                                 Util.getInstance().hidePopup(getActivity());
+                                Toast.makeText(rootView.getContext(), error_message, Toast.LENGTH_SHORT).show();
                             }
                         });
     }
