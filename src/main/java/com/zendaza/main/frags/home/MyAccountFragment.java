@@ -436,10 +436,12 @@ public class MyAccountFragment extends Fragment {
 
                     @Override
                     public void onFailedServer(Object object) {
-                        // The list is left unset, but the survey request is still sent.
+                        // The list is left unset, but the survey is still requested unless one was
+                        // already received.
                         Util.getInstance().hidePopup(getActivity());
                         DefaultResponseError errorMessage = (DefaultResponseError) object;
-                        loadSurvey();
+                        if (!isCreated)
+                            loadSurvey();
                     }
 
                     @Override
