@@ -81,6 +81,23 @@ public class OrderStatusFragment extends Fragment {
 
     private EditText orderId;
 
+    // A result that arrived while the activity state was saved, shown again in onResume.
+    private Fragment pendingFrag;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if( pendingFrag != null && getActivity() != null ){
+            Fragment f = pendingFrag;
+            pendingFrag = null;
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.replace(R.id.content_container, f, f.getClass().getName());
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
+    }
+
     //This function is Call when Btn Click
     void checkOrdersBtnClick() {
 
@@ -126,6 +143,7 @@ public class OrderStatusFragment extends Fragment {
                         // Replacing into content_container and adding to the back stack lets Back
                         // return to this entry form. The animations are in the order enter, exit,
                         // pop-enter, pop-exit.
+                        if( !DashBoardActivity.isTransactionSafe ){ pendingFrag = orderStatusViewFragment; return; }
                         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                         transaction.replace(R.id.content_container, orderStatusViewFragment, orderStatusViewFragment.getClass().getName());
