@@ -78,6 +78,23 @@ public class OrderStatusReplicaFragment extends Fragment {
 
     private EditText orderId;
 
+    // A result that arrived while the activity state was saved, shown again in onResume.
+    private Fragment pendingFrag;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if( pendingFrag != null && getActivity() != null ){
+            Fragment f = pendingFrag;
+            pendingFrag = null;
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.replace(R.id.content_container, f, f.getClass().getName());
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
+    }
+
     //This function is Call when Btn Click
     void checkOrdersBtnClick() {
 
@@ -98,7 +115,7 @@ public class OrderStatusReplicaFragment extends Fragment {
         WebService.getInstance(getActivity())
                 .accessPTCLServers( "", getActivity(), url, "POST",
                         "application/x-www-form-urlencoded", mobileRequestModel,
-                        new OrderTrackingResponseModel(), new DefaultResponseError(), "JOB", new AccessPTCLServerCallBack() {
+                        new OrderTrackingResponseModel(), new OrderStatusErrorResponse(), "JOB", new AccessPTCLServerCallBack() {
                     @Override
                     public void onSuccess(Object response) {
 
@@ -124,6 +141,7 @@ public class OrderStatusReplicaFragment extends Fragment {
                         // Replacing into content_container and adding to the back stack lets Back
                         // return here. The animations are in the order enter, exit, pop-enter,
                         // pop-exit.
+                        if( !DashBoardActivity.isTransactionSafe ){ pendingFrag = orderStatusViewReplicaFragment; return; }
                         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                         transaction.replace(R.id.content_container, orderStatusViewReplicaFragment, orderStatusViewReplicaFragment.getClass().getName());
