@@ -330,7 +330,9 @@ public class BillIHomeFragment extends Fragment{
                         Util.getInstance().hidePopup(getActivity());
                         DefaultResponseError error = (DefaultResponseError) errorObject;
                         //Call survey
-                        loadSurvey();
+                        if (!isCreated) {
+                            loadSurvey();
+                        }
                     }
 
                     @Override
