@@ -214,7 +214,8 @@ public class BillPaymentLandLineFragment extends Fragment {
                                     // A response status of "0" means the lookup failed: the
                                     // message is shown and the method returns before any
                                     // navigation.
-                                    if (landlineResponse.getResponesStatus().equalsIgnoreCase("0") && null != getActivity() && getView() != null) {
+                                    if (landlineResponse.getResponesStatus().equalsIgnoreCase("0")) {
+                                        if (null != getActivity() && getView() != null) {
                                         Util.getInstance().showErrorPopup(getActivity(), "Error",
                                                 landlineResponse.getResponesMsg()).setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -222,12 +223,14 @@ public class BillPaymentLandLineFragment extends Fragment {
                                                 Util.getInstance().hidePopup(getActivity());
                                             }
                                         });
+                                        }
                                         return;
 
                                     } else {
                                         btnSubmit.setEnabled(true);
 
                                     }
+                                    if (null == getActivity() || getView() == null) return;
 
                                     // Arguments for the next screen. "type" keeps the
                                     // Landline/Vfone distinction, while "type_to_show_on_ui" is
@@ -536,6 +539,10 @@ public class BillPaymentLandLineFragment extends Fragment {
                                 }
                                 String areCodeArray[] = areCodeList.toArray(new String[areCodeList.size()]);
 
+                                if (null == getActivity() || getView() == null) {
+                                    Util.getInstance().hidePopup(getActivity());
+                                    return;
+                                }
 
                                 // The same area-code layout is used for both the closed spinner
                                 // and its dropdown rows.
