@@ -711,7 +711,7 @@ public class ChoosePaymentMethodFragment extends Fragment {
                                 // and 10001 show the popup. A digit string beyond int range, such
                                 // as eleven nines, throws NumberFormatException before the range
                                 // check.
-                                int amount = Integer.parseInt(txtEnteredValue.getEditText().getText().toString().split(" ")[1]);
+                                int amount = Integer.parseInt(getNumberVal(txtEnteredValue.getEditText()).trim());
                                 if (amount >= 100 && amount <= 10000) {
 
                                 } else {
@@ -811,7 +811,9 @@ public class ChoosePaymentMethodFragment extends Fragment {
                             url += orderInfo;
                             break;
                         case "acc_num":
-                            orderInfo = accountIdResponseModel.getArea_Code() + accountIdResponseModel.getPhoneNo();
+                            if (accountIdResponseModel != null) {
+                                orderInfo = accountIdResponseModel.getArea_Code() + accountIdResponseModel.getPhoneNo();
+                            }
                             url += "&orderName=";
                             url += "Landline Bill";
                             url += "&orderInfo=";
@@ -847,7 +849,7 @@ public class ChoosePaymentMethodFragment extends Fragment {
                                 // bank-account check, so the same range rule is applied again. If
                                 // the field has no EditText, the click returns without opening any
                                 // page.
-                                int amount = Integer.parseInt(txtEnteredValue.getEditText().getText().toString().split(" ")[1]);
+                                int amount = Integer.parseInt(getNumberVal(txtEnteredValue.getEditText()).trim());
                                 if (amount >= 100 && amount <= 10000) {
 
                                 } else {
@@ -917,8 +919,8 @@ public class ChoosePaymentMethodFragment extends Fragment {
                     // amountToBeDeducted keeps the parsed amount for the billType comparison
                     // below.
                     if (txtEnteredValue.getEditText().getText().toString() != null && !txtEnteredValue.getEditText().getText().toString().trim().equalsIgnoreCase("")) {
-                        url += txtEnteredValue.getEditText().getText().toString().trim().split(" ")[1];
-                        amountToBeDeducted = Double.parseDouble(txtEnteredValue.getEditText().getText().toString().trim().split(" ")[1]);
+                        url += getNumberVal(txtEnteredValue.getEditText()).trim();
+                        amountToBeDeducted = Double.parseDouble(getNumberVal(txtEnteredValue.getEditText()).trim());
                     }
                     url += "&paymentType=";
                     url += paymentType;
@@ -1062,11 +1064,11 @@ public class ChoosePaymentMethodFragment extends Fragment {
      * at 0 and returns 0, the same as a due date less than a day away.
      */
     private long getNoOfDays(String date) {
-        // Month names are parsed in the device's default locale. A month abbreviation not in the
-        // device language therefore throws ParseException. The parsed date is midnight in the
+        // Month names are parsed as English abbreviations, whatever the device language. The
+        // parsed date is midnight in the
         // device time zone, while the current time includes the time of day. SimpleDateFormat
         // places two-digit years within 80 years before and 20 years after the current date.
-        SimpleDateFormat myFormat = new SimpleDateFormat("dd-MMM-yy", Locale.getDefault());
+        SimpleDateFormat myFormat = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
         String dueDate;
         long diff = 0;
 
