@@ -365,7 +365,9 @@ public class DBillFragment extends Fragment {
     private List<String> getLastThreeMonths() {
         lastThreeMonths = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        String monthString = monthMap.get(cal.get(Calendar.MONTH));
+        // The list starts at the previous month.
+        cal.add(Calendar.MONTH, -1);
+        String monthString = monthMap.get(cal.get(Calendar.MONTH) + 1);
         String dateString = monthString + "-" + cal.get(Calendar.YEAR);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM-yyyy", Locale.getDefault());
 
