@@ -69,7 +69,8 @@ public class DBillWebViewFragment extends Fragment {
                         // Opening the stream is network I/O, so it has to stay in doInBackground;
                         // on the main thread Android throws NetworkOnMainThreadException.
                         InputStream input = new URL(finalUrl).openStream();
-                        pdfViwer.fromStream(input)
+                        // The view itself is loaded on the main thread.
+                        final PDFView.Configurator configurator = pdfViwer.fromStream(input)
                                 .enableDoubletap(true)
                                 .enableSwipe(true)
                                 .onLoad(new OnLoadCompleteListener() {
@@ -91,9 +92,8 @@ public class DBillWebViewFragment extends Fragment {
                                         }
                                     }
                                 })
-                                .pageFitPolicy(FitPolicy.BOTH)
-
-                                .load();
+                                .pageFitPolicy(FitPolicy.BOTH);
+                        pdfViwer.post(configurator::load);
                         // A null result means success to onPostExecute. An IOException returns its
                         // class name instead.
                         return null;
@@ -117,6 +117,13 @@ public class DBillWebViewFragment extends Fragment {
                                 Util.getInstance().showErrorPopup(getActivity(), "Not Exist", "Bill for selected month does not exist.");
                             }
                         }
+                    }
+                }
+                @Override
+                protected void onCancelled(String s) {
+                    super.onCancelled(s);
+                    if (getActivity() != null) {
+                        Util.getInstance().hidePopup(getActivity());
                     }
                 }
             }.execute();
