@@ -68,6 +68,10 @@ public class InternetSetupChargesFragment extends Fragment {
                 InquireBillLinkedConnectionsMDNPrepaidResponse responseModel = (InquireBillLinkedConnectionsMDNPrepaidResponse) object;
                 // Status "0" shows the server message as an error. Any other status goes on to
                 // payment.
+                if (getActivity() == null || getView() == null) {
+                    Util.getInstance().hidePopup(getActivity());
+                    return;
+                }
                 if (responseModel.getResponesStatus().equalsIgnoreCase("0") && getActivity() != null && getView() != null) {
                     Util.getInstance().showErrorPopup(getActivity(), "Error", responseModel.getResponesMsg()).setOnClickListener(new View.OnClickListener() {
                         @Override
