@@ -93,6 +93,10 @@ public class PayBillMDNPrePaidFragment extends Fragment {
                     public void onSuccess(Object object) {
                         btnSubmit.setEnabled(true);
                         InquireBillLinkedConnectionsMDNPrepaidResponse response = (InquireBillLinkedConnectionsMDNPrepaidResponse) object;
+                        if (getActivity() == null || getView() == null) {
+                            Util.getInstance().hidePopup(getActivity());
+                            return;
+                        }
                         // Status "0" is treated as a failure and shows the server's message. The
                         // popup appears only while the fragment still has an activity and a view.
                         // Any other status counts as a valid inquiry.
