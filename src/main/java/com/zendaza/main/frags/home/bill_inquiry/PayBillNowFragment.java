@@ -39,7 +39,9 @@ import com.zendaza.main.util.Util;
 import com.zendaza.main.webcall.WebService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows the result of one bill or balance inquiry and hands off to payment. The models it can show
@@ -151,7 +153,7 @@ public class PayBillNowFragment extends Fragment {
                 if (accountIdResponseModel.getResponesMsg().contains("There is no bill exist for such enquiry.")) {
 
                     Util.getInstance().hidePopup(getActivity());
-                    if (getActivity() != null && getView() != null) {
+                    if (getActivity() != null) {
                         Util.getInstance().showErrorPopup(getActivity(), "PTCLTouch", accountIdResponseModel.getResponesMsg());
                     }
                     // Returning here leaves the fragment with no view and also skips the
@@ -244,7 +246,7 @@ public class PayBillNowFragment extends Fragment {
                     if (linkedAccountDataResponseModel.getResponesMsg().contains("There is no bill exist for such enquiry.")) {
                         Util.getInstance().hidePopup(getActivity());
 
-                        if (getActivity() != null && getView() != null) {
+                        if (getActivity() != null) {
                             Util.getInstance().showErrorPopup(getActivity(), "PTCLTouch", linkedAccountDataResponseModel.getResponesMsg());
                         }
                         return null;
@@ -325,7 +327,7 @@ public class PayBillNowFragment extends Fragment {
                         if (inquireBillLandlineNumberModel.getResponesMsg().contains("There is no bill exist for such enquiry.")) {
                             Util.getInstance().hidePopup(getActivity());
 
-                            if (getActivity() != null && getView() != null) {
+                            if (getActivity() != null) {
                                 Util.getInstance().showErrorPopup(getActivity(), "PTCLTouch", inquireBillLandlineNumberModel.getResponesMsg());
                                 return null;
                             }
@@ -535,7 +537,7 @@ public class PayBillNowFragment extends Fragment {
                         if (inquireBillLinkedConnectionsMDNPostpaidResponse.getResponesMsg().contains("There is no bill exist for such enquiry.")) {
                             Util.getInstance().hidePopup(getActivity());
 
-                            if (getActivity() != null && getView() != null) {
+                            if (getActivity() != null) {
                                 Util.getInstance().showErrorPopup(getActivity(), "PTCLTouch", inquireBillLinkedConnectionsMDNPostpaidResponse.getResponesMsg());
                                 return null;
                             }
@@ -623,7 +625,7 @@ public class PayBillNowFragment extends Fragment {
                                 bundle.putString("type", String.valueOf(getArguments().get("type")));
                                 // The amount passed on is the displayed two-decimal value parsed
                                 // back, e.g. 99.456 becomes 99.46; a null amount gives 0.0.
-                                bundle.putDouble("due_amount", Double.parseDouble(inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate() != null ? df2.format(Double.parseDouble(inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate())) : "0.0"));
+                                bundle.putDouble("due_amount", Double.parseDouble(inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate() != null ? new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate())) : "0.0"));
                                 bundle.putString("mdn_sub_type", String.valueOf(getArguments().get("mdn_sub_type")));
                                 if (getArguments().getString("redirect_to") != null) {
                                     bundle.putString("redirect_to", getArguments().getString("redirect_to"));
@@ -644,7 +646,7 @@ public class PayBillNowFragment extends Fragment {
                         if (inquireBillLinkedConnectionsMDNPrepaidResponse.getResponesMsg().contains("There is no bill exist for such enquiry.")) {
                             Util.getInstance().hidePopup(getActivity());
 
-                            if (getActivity() != null && getView() != null) {
+                            if (getActivity() != null) {
                                 Util.getInstance().showErrorPopup(getActivity(), "PTCLTouch", inquireBillLinkedConnectionsMDNPrepaidResponse.getResponesMsg());
                                 return null;
                             }
@@ -724,7 +726,7 @@ public class PayBillNowFragment extends Fragment {
                                 bundle.putString("type", String.valueOf(getArguments().get("type")));
                                 // Null balance passes 0; otherwise the two-decimal rounded balance
                                 // is passed, as in the postpaid branch.
-                                bundle.putDouble("due_amount", Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance() != null ? df2.format(Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance())) : "0"));
+                                bundle.putDouble("due_amount", Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance() != null ? new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(inquireBillLinkedConnectionsMDNPrepaidResponse.getBalance())) : "0"));
                                 bundle.putString("mdn_sub_type", String.valueOf(getArguments().get("mdn_sub_type")));
                                 bundle.putSerializable("LINKED_ACCOUNT_DATA_RESPONSE_MODEL", inquireBillLinkedConnectionsMDNPrepaidResponse);
                                 // The payment type is set before redirect_to here, but bundle key
@@ -746,7 +748,7 @@ public class PayBillNowFragment extends Fragment {
                         if (inquireBillMDNPostpaidModel.getResponesMsg().contains("There is no bill exist for such enquiry.")) {
                             Util.getInstance().hidePopup(getActivity());
 
-                            if (getActivity() != null && getView() != null) {
+                            if (getActivity() != null) {
                                 Util.getInstance().showErrorPopup(getActivity(), "PTCLTouch", inquireBillMDNPostpaidModel.getResponesMsg());
                                 return null;
                             }
@@ -943,7 +945,7 @@ public class PayBillNowFragment extends Fragment {
                         txtBalanceAmountValue.setVisibility(View.GONE);
                         txtInfoMsg.setVisibility(View.GONE);
                     } else {
-                        if (getActivity() != null && getView() != null) {
+                        if (getActivity() != null) {
                             Util.getInstance().showErrorPopup(getActivity(), "9999", "Server Error!").setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1045,10 +1047,11 @@ public class PayBillNowFragment extends Fragment {
                                 Intent intent = new Intent(getActivity(), LoginActivity_.class);
                                 startActivity(intent);
                                 getActivity().finish();
+                                return;
                             }
 
-                            // Unlike the other branches, there is no else here, so the payment
-                            // screen is opened even after the guest branch runs.
+                            // Unlike the other branches, there is no else here; the guest branch
+                            // returns before the payment screen is opened.
                             ChoosePaymentMethodFragment choosePaymentMethodFragment = new ChoosePaymentMethodFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("PAYMENT_METHOD_LIST", paymentMethodResponseModels);
