@@ -76,6 +76,8 @@ public class PayBillUfoneFragment extends Fragment {
                         // No status field is examined here. Every success response navigates to
                         // the pay screen.
                         btnSubmit.setEnabled(true);
+                        Util.getInstance().hidePopup(getActivity());
+                        if (getActivity() == null || getView() == null) return;
                         InquireBillUfoneNumberModel inquireBillUfoneNumberModel1 = (InquireBillUfoneNumberModel)object;
                         PayBillNowFragment payBillNowFragment = new PayBillNowFragment();
                         Bundle bundle = new Bundle();
@@ -90,7 +92,7 @@ public class PayBillUfoneFragment extends Fragment {
                         transaction.replace(R.id.content_container, payBillNowFragment, payBillNowFragment.getClass().getName());
                         // Back navigation returns to this entry screen.
                         transaction.addToBackStack(null);
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                         Util.getInstance().hidePopup(getActivity());
                     }
 
