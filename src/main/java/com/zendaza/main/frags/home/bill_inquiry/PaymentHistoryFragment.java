@@ -1,6 +1,7 @@
 package com.zendaza.main.frags.home.bill_inquiry;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -333,11 +334,15 @@ public class PaymentHistoryFragment extends Fragment {
                 }
             }
         }, pickerYear, month, day);
+        // Both buttons are enabled again once the dialog closes, whether a date was set or not.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                startDate.setEnabled(true);
+                endDate.setEnabled(true);
+            }
+        });
         dialog.show();
-
-        // show() returns at once, so both buttons are enabled while the dialog is still open.
-        startDate.setEnabled(true);
-        endDate.setEnabled(true);
     }
 
     /**
