@@ -98,6 +98,10 @@ public class UphoneFragment extends Fragment implements Serializable {
                                 bundle.putString("redirect_to", "came_from_bill_home_fragment");
                                 fragment.setArguments(bundle);
 
+                                if (getActivity() == null || getView() == null) {
+                                    return;
+                                }
+
                                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                                 transaction.replace(R.id.content_container, fragment, fragment.getClass().getName());
