@@ -129,6 +129,7 @@ public class ComplaintStatusTrackFragment extends Fragment {
                                     if (response != null && response.getListDataOrder().size() > 0) {
                                         mAdapter = new CustomAdapter(response.getListDataOrder());
                                         mRecyclerView.setAdapter(mAdapter);
+                                        mLayoutNoItemsMessage.setVisibility(View.GONE);
                                     } else {
                                         mLayoutNoItemsMessage.setVisibility(View.VISIBLE);
                                         btnTrack.setVisibility(View.GONE);
