@@ -188,6 +188,7 @@ public class RegisterComplaintFragment extends Fragment{
                 // area code and the MDN in the mobile position.
                 if (Validator.getInstance().isValidateMultipleInput(getActivity(), list)) {
                     if(spinnerComplainType == null || spinnerComplainType.getSelectedItem() == null){
+                        btnSend.setEnabled(true);
                         return;
                     }
 
@@ -407,6 +408,7 @@ public class RegisterComplaintFragment extends Fragment{
             public void onSuccess(Object data) {
                 GetComplaintResponseModel[] models = (GetComplaintResponseModel[]) data;
                 if (models == null || models.length == 0) {
+                    Util.getInstance().hidePopup(getActivity());
                     return;
                 }
 
