@@ -217,17 +217,18 @@ public class TrackComplaintFragment extends Fragment {
     }
 
     /**
-     * Re-enables the submit button first, so a failed check and a passing one both leave it
-     * clickable.
+     * Re-enables the submit button when a check fails, so the user can correct the input and
+     * submit again.
      */
     private boolean validateSpinner() {
-        btnSubmit.setEnabled(true);
-        if (spinner.getSelectedItem().toString().equals("")) {
+        if (layout_area_code.getVisibility() == View.VISIBLE && (spinner_area_code.getSelectedItem() == null || spinner_area_code.getSelectedItem().toString().equals(""))) {
+            btnSubmit.setEnabled(true);
             Util.getInstance().showValidatorPopup(getActivity(), "Area Code", "Area Code Cannot Be Empty!").setOnClickListener(v1 -> {
                 Util.getInstance().hidePopup(getActivity());
             });
             return false;
         } else if (layout_area_code.getVisibility() == View.VISIBLE && spinner_area_code.getSelectedItem().toString().equals("Area Code *")) {
+            btnSubmit.setEnabled(true);
             Util.getInstance().showValidatorPopup(getActivity(), "Area Code", "Invalid Area Code!").setOnClickListener(v1 -> {
                 Util.getInstance().hidePopup(getActivity());
             });
@@ -368,9 +369,9 @@ public class TrackComplaintFragment extends Fragment {
                         b.putBoolean(Constants.LOGGED_USER_SEARCH_SINGLE, true);
                         trackComplaintResultFragment.setArguments(b);
 
-                        // If the response arrives after the fragment has detached, the result
-                        // screen is not shown.
-                        if (getActivity() == null) {
+                        // If the response arrives after the fragment has detached, or while
+                        // transactions are not safe, the result screen is not shown.
+                        if (getActivity() == null || !DashBoardActivity.isTransactionSafe) {
                             return;
                         }
 
