@@ -286,13 +286,13 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 String label = "";
-                // The axis value is truncated to a list index, and only 0 to size-1 get a label.
-                // Bar x positions come from setDataToBarChart, where item i sits at i + 1.
-                boolean lowerLimit = value > -1;
-                boolean upperLimit = value < evoUsageResponseModelList.getDataEvoUsageResponseModels().size();
+                // The axis value minus one is truncated to a list index, and only 0 to size-1 get a
+                // label. Bar x positions come from setDataToBarChart, where item i sits at i + 1.
+                boolean lowerLimit = value - 1 > -1;
+                boolean upperLimit = value - 1 < evoUsageResponseModelList.getDataEvoUsageResponseModels().size();
                 boolean insideTheChartValue = upperLimit & lowerLimit;
                 if (insideTheChartValue) {
-                    String date1 = evoUsageResponseModelList.getDataEvoUsageResponseModels().get((int) value).getUsageDate();
+                    String date1 = evoUsageResponseModelList.getDataEvoUsageResponseModels().get((int) (value - 1)).getUsageDate();
                     // falls back to the raw date when it cannot be parsed
                     label = date1;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
