@@ -248,11 +248,12 @@ public class DataUsageBroadBandGraphFragment extends Fragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
 
-                // keep at most the first three characters of the value
+                // keep at most one digit after the decimal point
                 String finalVal = Float.toString(value);
-                if (finalVal != null && finalVal.length() > 3) {
+                int cut = finalVal.indexOf('.') + 2;
+                if (finalVal != null && finalVal.length() > cut) {
                     StringBuilder newFinalVal = new StringBuilder(finalVal);
-                    newFinalVal.delete(3, finalVal.length());
+                    newFinalVal.delete(cut, finalVal.length());
                     finalVal = newFinalVal.toString();
                 }
                 return finalVal.concat(" GB");
@@ -496,7 +497,7 @@ public class DataUsageBroadBandGraphFragment extends Fragment {
                         ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                         ft.replace(R.id.content_container, frag_, frag_.getClass().getName());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     @Override
