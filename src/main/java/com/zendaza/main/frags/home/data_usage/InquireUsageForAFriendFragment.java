@@ -56,9 +56,15 @@ public class InquireUsageForAFriendFragment extends Fragment {
     private void loadFrag(Fragment fragment)
     {
         // Does nothing while the dashboard marks fragment transactions as not allowed.
-        if (!DashBoardActivity.isTransactionSafe) return;
+        if (!DashBoardActivity.isTransactionSafe) {
+            optipnOneBtn.setEnabled(true);
+            optipnTwoBtn.setEnabled(true);
+            return;
+        }
         if (Util.getInstance().haveNetworkConnection(getActivity()) == false) {
             Util.getInstance().showErrorPopup(getActivity(), "No Internet", "Please check your internet connection");
+            optipnOneBtn.setEnabled(true);
+            optipnTwoBtn.setEnabled(true);
             return;
         }
 
