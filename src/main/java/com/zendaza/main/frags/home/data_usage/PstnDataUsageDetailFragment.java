@@ -58,26 +58,10 @@ public class PstnDataUsageDetailFragment extends Fragment {
 			Collections.sort(list, new Comparator<DataPstnDetailUsageResponseModelItem>() {
 				@Override
 				public int compare(DataPstnDetailUsageResponseModelItem dataPstnDetailUsageResponseModelItem, DataPstnDetailUsageResponseModelItem t1) {
-					// Dates must be "yyyy-MM-dd"; an item that fails to parse compares as 0.
-					try {
-						Date mDate = new SimpleDateFormat("yyyy-MM-dd").parse(dataPstnDetailUsageResponseModelItem.getUsageDate());
-						Calendar c1 = Calendar.getInstance();
-						c1.setTime(mDate);
-
-						Date mDate1 = new SimpleDateFormat("yyyy-MM-dd").parse(t1.getUsageDate());
-						Calendar c2 = Calendar.getInstance();
-						c2.setTime(mDate1);
-						long time1 = c1.getTimeInMillis();
-						long time2 = c2.getTimeInMillis();
-						if (time1 > time2) {
-							return -1;
-						} else {
-							return 1;
-						}
-					} catch (ParseException e) {
-						e.printStackTrace();
-						return 0;
-					}
+					// Dates must be "yyyy-MM-dd"; an item that fails to parse sorts last.
+					long time1 = usageTime(dataPstnDetailUsageResponseModelItem.getUsageDate());
+					long time2 = usageTime(t1.getUsageDate());
+					return Long.compare(time2, time1);
 				}
 			});
 
@@ -104,6 +88,18 @@ public class PstnDataUsageDetailFragment extends Fragment {
 		mLayoutManager = new LinearLayoutManager(getActivity());
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		if (getActivity() == null) {
+		}
+	}
+
+	private long usageTime(String usageDate) {
+		try {
+			Date mDate = new SimpleDateFormat("yyyy-MM-dd").parse(usageDate);
+			Calendar c1 = Calendar.getInstance();
+			c1.setTime(mDate);
+			return c1.getTimeInMillis();
+		} catch (ParseException e) {
+			e.printStackTrace();
+			return Long.MIN_VALUE;
 		}
 	}
 
