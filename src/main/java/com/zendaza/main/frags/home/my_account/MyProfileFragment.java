@@ -354,7 +354,17 @@ public class MyProfileFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Util.getInstance().sendEvent(getActivity(), "My Account", "My Profile > View / Update Profile");
-        loadUserFull();
+        // Edits saved at the last pause are put back instead of the cached user values.
+        if (preferences.getBoolean("is_edited", false)) {
+            txt_name.getEditText().setText(preferences.getString("full_name", ""));
+            txt_cnic_num.getEditText().setText(preferences.getString("cnic_name", ""));
+            txt_address.getEditText().setText(preferences.getString("address", ""));
+            txt_dob.getEditText().setText(preferences.getString("picked_date", ""));
+            txt_number.getEditText().setText(preferences.getString("mobile_number", ""));
+            txt_user_email.getEditText().setText(preferences.getString("email", ""));
+        } else {
+            loadUserFull();
+        }
     }
 
     @Override
@@ -708,8 +718,8 @@ public class MyProfileFragment extends Fragment {
         }
     }
 
-    private static AlertDialog dialog;
-    private static AlertDialog dialogConf;
+    private AlertDialog dialog;
+    private AlertDialog dialogConf;
 
     void submitData(String currentPassword, String password) {
         String user_id = User.getInstance().getUsr_id();
