@@ -78,7 +78,7 @@ public class MyProfileUpdateFragment extends Fragment {
     private static final int SPAN_COUNT = 2;
     private static final int DATASET_COUNT = 60;
     private static final int REQUEST_CODE_FB = 64206;
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
     GoogleSignInOptions gso;
     private GoogleSignInClient mGoogleSignInClient;
     private static final int RC_SIGN_IN = 9001;
@@ -108,7 +108,7 @@ public class MyProfileUpdateFragment extends Fragment {
     private String[] provinceArr = {"Province"};
     private String[] cityArr = {"City"};
     private String[] districtArr = {"District"};
-    private static AlertDialog dialogConf;
+    private AlertDialog dialogConf;
     private Spinner spinnerProvince;
     private Spinner spinnerDistrict;
     private Spinner spinnerCity;
