@@ -124,6 +124,8 @@ public class ServiceClosureFragment extends Fragment {
                 // characters.
                 list.add(new Validator.ValidateModel(txtCnic.getEditText(), "regx", "CNIC No", "^[0-9+]{5}-[0-9+]{7}-[0-9]{1}$", 13, 15,
                         "Not a valid CNIC Number", "CNIC No can not be less than 13 numbers"));
+                // An area code must be picked; the placeholder row (or no list yet) is refused.
+                list.add(new Validator.ValidateModel(spinnerAreaCode.getSelectedItemPosition(), "number"));
 
                 // The service type check runs only if every field check passes; getTypes supplies
                 // the ticked boxes.
@@ -184,12 +186,14 @@ public class ServiceClosureFragment extends Fragment {
                 // Each entry's value becomes one spinner row, after the placeholder row.
                 List<GetComplaintResponseModel> list = Arrays.asList((GetComplaintResponseModel[]) response);
                 areCodeList = new ArrayList<>();
-                areCodeList.add("Area Code *");
+                areCodeList.add("Area Code");
                 for (int i = 0; i < list.size(); i++) {
                     areCodeList.add(list.get(i).getValue());
                 }
 
-                initiateSpinner(areCodeList, spinnerAreaCode, R.layout.spinner_dropdown_item, R.layout.spinner_item_are_code);
+                if (getActivity() != null && getView() != null) {
+                    initiateSpinner(areCodeList, spinnerAreaCode, R.layout.spinner_dropdown_item, R.layout.spinner_item_are_code);
+                }
 
                 Util.getInstance().hidePopup(getActivity());
 
@@ -232,16 +236,18 @@ public class ServiceClosureFragment extends Fragment {
 
         model.setUserName(UrlManager.API_USER);
         model.setPassword(UrlManager.API_PASSWORD);
-        // This needs the area code list to be loaded, because with no adapter getSelectedItem
-        // returns null.
         model.setAreaCode(spinnerAreaCode.getSelectedItem().toString());
 
         model.setPSTN_NO(txtPhoneNum.getEditText().getText().toString());
         model.setCNIC_NO(txtCnic.getEditText().getText().toString());
-        // The mobile number must contain a dash: "0300-1234567" gives cell code 0300 and mobile
-        // number 1234567.
-        model.setCell_Code(txtMobileNumber.getEditText().getText().toString().split("-")[0]);
-        model.setMobile_NO(txtMobileNumber.getEditText().getText().toString().split("-")[1]);
+        // A dash is inserted after the first four digits when missing: "0300-1234567" gives cell
+        // code 0300 and mobile number 1234567.
+        String mobileNumber = txtMobileNumber.getEditText().getText().toString();
+        if (!mobileNumber.contains("-") && mobileNumber.length() > 4) {
+            mobileNumber = mobileNumber.substring(0, 4) + "-" + mobileNumber.substring(4);
+        }
+        model.setCell_Code(mobileNumber.split("-")[0]);
+        model.setMobile_NO(mobileNumber.split("-")[1]);
         model.setUserEmail(User.getInstance().getUsr_email());
 
         // Checkboxes
@@ -260,13 +266,15 @@ public class ServiceClosureFragment extends Fragment {
             public void onSuccess(Object response) {
                 String message = (String) response;
                 // Tapping the popup closes it and leaves this screen.
-                Util.getInstance().showSuccessPopup(getActivity(), "Success", message).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Util.getInstance().hidePopup(getActivity());
-                        getActivity().onBackPressed();
-                    }
-                });
+                if (getActivity() != null && getView() != null) {
+                    Util.getInstance().showSuccessPopup(getActivity(), "Success", message).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            Util.getInstance().hidePopup(getActivity());
+                            getActivity().onBackPressed();
+                        }
+                    });
+                }
             }
 
             @Override
