@@ -100,6 +100,10 @@ public class ConfirmSMSFragment extends Fragment {
             @Override
             public void onSuccess(Object response) {
 
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
+
                 WireLessResponseModel data = (WireLessResponseModel) response;
 
                 // Name comes from the User singleton, CNIC and address from the response, and
@@ -121,7 +125,7 @@ public class ConfirmSMSFragment extends Fragment {
                 ft.replace(R.id.content_container,frag,frag.getClass().getName());
                 // Back navigation returns to this pin screen rather than skipping it.
                 ft.addToBackStack(null);
-                ft.commit();
+                ft.commitAllowingStateLoss();
             }
 
             @Override
