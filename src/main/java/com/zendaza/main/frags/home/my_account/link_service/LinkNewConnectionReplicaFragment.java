@@ -119,6 +119,8 @@ public class LinkNewConnectionReplicaFragment extends Fragment {
                     if (complaintTitleArr == null || spinnerProductType == null || spinnerProductType.getSelectedItem() == null || spinnerAreaCode == null || spinnerAreaCode.getSelectedItem() == null) {
                         btn_search_service.setEnabled(true);
                     } else {
+                        // The "Area Code *" placeholder at position 0 is refused.
+                        list.add(new Validator.ValidateModel(spinnerAreaCode.getSelectedItemPosition(), "number"));
                         boolean isValid = Validator.getInstance().isValidateMultipleInput(getActivity(), list);
                         if (isValid) {
                             searchConnectionForLinkRequest = new SearchConnectionForLinkRequestModel(User.getInstance().getUsr_email(), etPhoneNumber.getText().toString(), spinnerAreaCode.getSelectedItem().toString(), complaintTitleMap.get(complaintTitleArr[spinnerProductType.getSelectedItemPosition()]), Util.getDeviceID(getActivity()), "AND");
@@ -194,6 +196,17 @@ public class LinkNewConnectionReplicaFragment extends Fragment {
                 SearchConnectionForLinkResponseModel[] values = (SearchConnectionForLinkResponseModel[]) response;
                 List<SearchConnectionForLinkResponseModel> values_list = Arrays.asList(values);
                 if (getActivity() == null || getView() == null) return;
+                if (values_list.isEmpty()) {
+                    Util.getInstance().showErrorPopup(getActivity(), "", "No service found").setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (getActivity() != null && getView() != null) {
+                                Util.getInstance().hidePopup(getActivity());
+                            }
+                        }
+                    });
+                    return;
+                }
                 // Only the first returned service is offered for linking.
                 showOptionPopup(getActivity(), "Link new service", "You can link the following " + values_list.get(0).getCustomerServiceNo(), "Link", "Cancel", values_list.get(0));
             }
@@ -448,6 +461,7 @@ public class LinkNewConnectionReplicaFragment extends Fragment {
                 // getSelectedItemPosition() can index it directly. If two entries share a title,
                 // the map keeps only the last value, so both positions resolve to that one code.
                 complaintTitleArr = (String[]) productTitleList.toArray(new String[productTitleList.size()]);
+                if (getActivity() == null || getView() == null) return;
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, complaintTitleArr);
                 adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 spinnerProductType.setAdapter(adapter);
