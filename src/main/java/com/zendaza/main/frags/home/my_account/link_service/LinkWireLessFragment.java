@@ -45,10 +45,10 @@ public class LinkWireLessFragment extends Fragment {
     private RadioGroup radioButtonGroup;
     private Button btn_add_wireless;
     /**
-     * Static, so all instances share one loading dialog. It is handed to showLoading and replaced
+     * Each instance keeps its own loading dialog. It is handed to showLoading and replaced
      * by the dialog that call returns.
      */
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
     private String type;
 
 
@@ -97,8 +97,7 @@ public class LinkWireLessFragment extends Fragment {
                         "CNIC No can not be less than 13 numbers"
                 ));
                 // The ESN/ICCID field is checked only in ESN mode; in SMS mode it is hidden and
-                // never validated. The 30-character limit is never reached, because the input
-                // filter stops typing at 11.
+                // never validated. The input filter stops typing at the same 30-character limit.
                 if(rdoBtnEsn.isChecked()) {
                     validateModels.add(new Validator.ValidateModel(
                             txt_esn_num.getEditText(),
@@ -124,8 +123,8 @@ public class LinkWireLessFragment extends Fragment {
         Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Caps the ESN/ICCID input at 11 characters.
-                txt_esn_num.getEditText().setFilters(new InputFilter[]{ new InputFilter.LengthFilter(11)});
+                // Caps the ESN/ICCID input at 30 characters.
+                txt_esn_num.getEditText().setFilters(new InputFilter[]{ new InputFilter.LengthFilter(30)});
             }
         });
 
@@ -195,6 +194,9 @@ public class LinkWireLessFragment extends Fragment {
 
 
                         Util.getInstance().hidePopup(getActivity(), dialog);
+                        if (getActivity() == null || getView() == null) {
+                            return;
+                        }
                         // The cast holds because a WireLessResponseModel is passed as the response
                         // type.
                         final WireLessResponseModel wireLessResponseModel = (WireLessResponseModel) act_rlt;
