@@ -60,10 +60,10 @@ public class LinkWireLineFragment extends Fragment {
     private String type;
     private Spinner spinnerAreaCode;
     /**
-     * Static, so every instance of this fragment shares one loading-dialog handle. It is passed
-     * into showLoading and back into hidePopup.
+     * This fragment's loading-dialog handle. It is passed into showLoading and back into
+     * hidePopup.
      */
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
 
     public LinkWireLineFragment() {
         // Required empty public constructor
@@ -273,6 +273,9 @@ public class LinkWireLineFragment extends Fragment {
                     public void onSuccess(Object result) {
                         // Dismisses the loading dialog before the result popup is shown.
                         Util.getInstance().hidePopup(getActivity(), dialog);
+                        if (getActivity() == null || getView() == null) {
+                            return;
+                        }
 
                         WireLessResponseModel wireLessResponseModel = (WireLessResponseModel) result;
                         Util.getInstance().showSuccessPopup(getActivity(), "Alert!", wireLessResponseModel.getData().getMsg()).setOnClickListener(new View.OnClickListener() {
