@@ -471,10 +471,11 @@ public class LinkedAccountDataUsageFragment extends Fragment {
 
 
                                 bill_duedate.setText("Rs " + inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate() + " due by " + inquireBillLinkedConnectionsMDNPostpaidResponse.getDuedate());
-                                // Double.parseDouble throws NullPointerException on null and
-                                // NumberFormatException on text that is not a number. "1500.50"
-                                // gives 1500.5.
-                                due_amount = Double.parseDouble(inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate());
+                                // A null amount leaves due_amount at its previous value, as in
+                                // the landline branch. "1500.50" gives 1500.5.
+                                if (inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate() != null) {
+                                    due_amount = Double.parseDouble(inquireBillLinkedConnectionsMDNPostpaidResponse.getPaybyduedate());
+                                }
 
 
                             }
@@ -729,6 +730,9 @@ public class LinkedAccountDataUsageFragment extends Fragment {
                                     extras.putString("redirect_to", "came_from_my_account");
                                     fragment.setArguments(extras);
 
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                     ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                                     ft.replace(R.id.content_container, fragment, fragment.getClass().getName());
@@ -803,6 +807,9 @@ public class LinkedAccountDataUsageFragment extends Fragment {
                                         extras.putString("redirect_to", "came_from_my_account");
                                         fragment.setArguments(extras);
 
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                         ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                                         ft.replace(R.id.content_container, fragment, fragment.getClass().getName());
@@ -876,6 +883,9 @@ public class LinkedAccountDataUsageFragment extends Fragment {
                                         extras.putString("redirect_to", "came_from_my_account");
                                         fragment.setArguments(extras);
 
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                         ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                                         ft.replace(R.id.content_container, fragment, fragment.getClass().getName());
@@ -1203,12 +1213,18 @@ public class LinkedAccountDataUsageFragment extends Fragment {
                 bundle.putString("areCode", arecode);
                 bundle.putString("txtAccId", accId);
                 // The graph reads the summary (its first row: this month) and the chart (the
-                // months, oldest first, this month last) under these keys.
+                // months, oldest first, this month last) under these keys. With no months there is
+                // no summary, and the graph opens without a chart.
                 java.util.List<com.zendaza.main.model.response.LinkedPstnUsageModel> months = response1.getLinkedPstnUsageModels();
-                bundle.putSerializable("DataUsageModelSummary", new com.zendaza.main.model.response.DataUsageResponseModel(null, null, null, null, new ArrayList<>(months.subList(months.size() - 1, months.size()))));
+                if (!months.isEmpty()) {
+                    bundle.putSerializable("DataUsageModelSummary", new com.zendaza.main.model.response.DataUsageResponseModel(null, null, null, null, new ArrayList<>(months.subList(months.size() - 1, months.size()))));
+                }
                 bundle.putSerializable("DataUsageModelChart", response1);
                 fragment.setArguments(bundle);
 
+                if (getActivity() == null) {
+                    return;
+                }
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                 ft.replace(R.id.content_container, fragment, fragment.getClass().getName());
@@ -1281,6 +1297,9 @@ public class LinkedAccountDataUsageFragment extends Fragment {
 
                         callDetailsFragment.setArguments(bundle);
 
+                        if (getActivity() == null) {
+                            return;
+                        }
                         FragmentTransaction fu = getActivity().getSupportFragmentManager().beginTransaction();
                         fu.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                         fu.replace(R.id.content_container, callDetailsFragment, callDetailsFragment.getClass().getName());
@@ -1292,6 +1311,7 @@ public class LinkedAccountDataUsageFragment extends Fragment {
                     @Override
                     public void onFailedServer(Object response) {
 
+                        Util.getInstance().hidePopup(getActivity());
                         DefaultResponseError response1 = (DefaultResponseError) response;
                         if (getActivity() != null && getView() != null) {
 
@@ -1312,6 +1332,7 @@ public class LinkedAccountDataUsageFragment extends Fragment {
 
                     @Override
                     public void onFailedLocal(String msg, String heading) {
+                        Util.getInstance().hidePopup(getActivity());
                         if (getActivity() != null && getView() != null) {
                             Util.getInstance().showErrorPopup(getActivity(), heading, msg).setOnClickListener(new View.OnClickListener() {
                                 @Override
