@@ -40,9 +40,9 @@ public class RegisterForEPaymentFragment extends Fragment {
     private View rootView;
     private Button btnYes, btnNo;
 
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
     private TextView cus_name, cnic_no, mobile_no, email, address;
-    private static AlertDialog dialogPop;
+    private AlertDialog dialogPop;
     private int val_temp_id;
     private String val_cus_name, val_cnic_no, val_mobile_no, val_email, val_address;
     public RegisterForEPaymentFragment() {
@@ -318,7 +318,7 @@ public class RegisterForEPaymentFragment extends Fragment {
                             }
                         }
 
-                        if (!getActivity().isFinishing() && dialog != null) {
+                        if (!getActivity().isFinishing() && dialog != null && dialog.isShowing()) {
                             dialogPop.dismiss();
                         }
                     }
@@ -326,7 +326,7 @@ public class RegisterForEPaymentFragment extends Fragment {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setView(view);
-                // Kept in a static field so submitDate can dismiss this popup once the request
+                // Kept in a field so submitDate can dismiss this popup once the request
                 // starts.
                 dialogPop = builder.show();
                 // A transparent background lets the layout's own shape show instead of the default
