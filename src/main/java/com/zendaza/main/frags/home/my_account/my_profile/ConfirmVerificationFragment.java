@@ -126,6 +126,7 @@ public class ConfirmVerificationFragment extends Fragment {
             @Override
             public void onSuccess(Object response) {
                 Util.getInstance().hidePopup(getActivity());
+                if (getActivity() == null || getView() == null) return;
                 VerificationResponseModel data = (VerificationResponseModel) response;
 
                 // The popup's click handler decides where the user goes once verification
