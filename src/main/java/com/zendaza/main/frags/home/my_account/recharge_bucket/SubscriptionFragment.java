@@ -195,6 +195,7 @@ public class SubscriptionFragment extends Fragment {
                     // Only a JSON reply can signal success; any other string falls through to the
                     // generic retry popup.
                     if (Util.isJSONValid(response)){
+                        boolean subscribed = false;
                         try {
                             JSONObject object = new JSONObject(response);
                             if (object.has("CustomerMdnList") && object.getJSONArray("CustomerMdnList") != null){
@@ -207,8 +208,12 @@ public class SubscriptionFragment extends Fragment {
                                         status = jsonArray.getJSONObject(0).getString("status");
 
                                     // Success requires status "0". Any other status, or an empty
-                                    // list, ends silently with no popup.
+                                    // list, ends with the generic retry popup.
                                     if (Util.ifNotNullEmpty(status) && status.equalsIgnoreCase("0")){
+                                        if (getActivity() == null || getView() == null)
+                                            return;
+
+                                        subscribed = true;
                                         Util.getInstance().showSuccessPopup(getActivity(), "Success!", getActivity().getString(R.string.evo_device_has_been_subsribed_successfully)).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -219,9 +224,17 @@ public class SubscriptionFragment extends Fragment {
                                 }
                             }
                         } catch (JSONException e) {
-                            // A malformed field inside otherwise valid JSON is only logged, and
-                            // the user sees nothing.
+                            // A malformed field inside otherwise valid JSON is logged, and the
+                            // user sees the generic retry popup.
                             e.printStackTrace();
+                        }
+                        if (!subscribed && getActivity() != null && getView() != null) {
+                            Util.getInstance().showErrorPopup(getActivity() , "Error!", getActivity().getString(R.string.your_request_will_not_be_entertain_this_time_please_try_again_latter)).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Util.getInstance().hidePopup(getActivity());
+                                }
+                            });
                         }
                     }
                     else{
