@@ -138,8 +138,8 @@ public class WishListDetailFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The model stays null until setData runs, and in that case the alert is shown
-                // instead. Index 0 assumes setData received at least one product.
-                if (getWishListDetailsResponseModel != null && !getWishListDetailsResponseModel.getData().getProducts().get(0).isDisable_add_to_shopping_cart_option()) {
+                // instead. A missing or empty product list also shows the alert.
+                if (getWishListDetailsResponseModel != null && getWishListDetailsResponseModel.getData().getProducts() != null && !getWishListDetailsResponseModel.getData().getProducts().isEmpty() && !getWishListDetailsResponseModel.getData().getProducts().get(0).isDisable_add_to_shopping_cart_option()) {
                     getUserOrders();
                 } else {
                     Util.getInstance()
@@ -193,6 +193,8 @@ public class WishListDetailFragment extends Fragment {
 
         private List<GetWishListDetailsResponseModel.Packages> mDataSet;
 
+        private int selectedPosition = 0;
+
         /**
          * Keeps the caller's list as given. Rows read from it at bind time and at click time.
          */
@@ -223,9 +225,7 @@ public class WishListDetailFragment extends Fragment {
             }
             // Row 0 starts checked, so a choice exists for getSelectedRadioButton even if the user
             // never taps a row.
-            if (position == 0) {
-                viewHolder.getRadioButton().setChecked(true);
-            }
+            viewHolder.getRadioButton().setChecked(position == selectedPosition);
 
             viewHolder.getRadioButton().setText(mDataSet.get(position).getName());
             viewHolder.getBtnItm().setOnClickListener(new View.OnClickListener() {
@@ -248,6 +248,7 @@ public class WishListDetailFragment extends Fragment {
                     // uncheck the others. Every attached row is therefore unchecked by walking the
                     // list's children before this row's button is checked.
                     clerSelectedRadioButton(mDataSet.size(), mRecyclerViewPackages);
+                    selectedPosition = position;
 
                     viewHolder.getRadioGroup().clearCheck();
                     viewHolder.getRadioButton().setChecked(true);
@@ -319,6 +320,8 @@ public class WishListDetailFragment extends Fragment {
 
         private List<GetWishListDetailsResponseModel.PaymentType> mDataSet;
 
+        private int selectedPosition = 0;
+
         public CustomPaymentMethodAdapter(List<GetWishListDetailsResponseModel.PaymentType> dataSet) {
             mDataSet = dataSet;
         }
@@ -344,9 +347,7 @@ public class WishListDetailFragment extends Fragment {
             } else {
                 viewHolder.getBackground().setBackgroundResource(R.drawable.wish_list_bg);
             }
-            if (position == 0) {
-                viewHolder.getRadioButton().setChecked(true);
-            }
+            viewHolder.getRadioButton().setChecked(position == selectedPosition);
             viewHolder.getRadioButton().setText(mDataSet.get(position).getLabel());
             // Tapping a payment type only moves the check mark. Unlike the package list, no
             // details panel is involved.
@@ -355,6 +356,7 @@ public class WishListDetailFragment extends Fragment {
                 public void onClick(View view) {
 
                     clerSelectedRadioButton(mDataSet.size(), mRecyclerViewPaymentMethod);
+                    selectedPosition = position;
 
                     viewHolder.getRadioGroup().clearCheck();
                     viewHolder.getRadioButton().setChecked(true);
@@ -729,8 +731,8 @@ public class WishListDetailFragment extends Fragment {
     /**
      * First step of the add-to-cart flow. When the server returns a pending order, its id goes to
      * showCartIfAvailable and the item is then added to that order. A server failure is treated as
-     * having no pending order and starts a new cart. A local failure ends the flow with nothing
-     * shown.
+     * having no pending order and starts a new cart. A local failure ends the flow with an error
+     * popup.
      */
     void getUserOrders() {
         WebService.getInstance(getActivity())
@@ -762,7 +764,14 @@ public class WishListDetailFragment extends Fragment {
 
                             @Override
                             public void onFailedLocal(final String error_code, final String error) {
-
+                                Util.getInstance()
+                                        .showErrorPopup(getActivity(), error, error_code)
+                                        .setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                Util.getInstance().hidePopup(getActivity());
+                                            }
+                                        });
                             }
                         });
     }
@@ -770,7 +779,7 @@ public class WishListDetailFragment extends Fragment {
 
     /**
      * Second step of the flow: checks that the order with orderID can be read before adding to it.
-     * Only success continues to addToCart. Both failure paths end the flow without a popup.
+     * Only success continues to addToCart. Both failure paths end the flow with an error popup.
      */
     void showCartIfAvailable(final int orderID) {
         WebService.getInstance(getActivity())
@@ -796,10 +805,26 @@ public class WishListDetailFragment extends Fragment {
                             @Override
                             public void onFailedServer(Object object) {
                                 final DefaultResponseError error = (DefaultResponseError) object;
+                                Util.getInstance()
+                                        .showErrorPopup(getActivity(), error.getData().getError_code(), error.getData().getError())
+                                        .setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                Util.getInstance().hidePopup(getActivity());
+                                            }
+                                        });
                             }
 
                             @Override
                             public void onFailedLocal(final String error_code, final String error) {
+                                Util.getInstance()
+                                        .showErrorPopup(getActivity(), error, error_code)
+                                        .setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                Util.getInstance().hidePopup(getActivity());
+                                            }
+                                        });
                             }
                         });
     }
