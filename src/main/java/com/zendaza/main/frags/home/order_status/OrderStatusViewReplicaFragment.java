@@ -168,13 +168,13 @@ public class OrderStatusViewReplicaFragment extends Fragment {
             else if(item.getOrderStatus().equalsIgnoreCase("Awaiting Payment"))
             {
                 tvOrderAwaitingPaymentStatus.setText(item.getOrderStatus());
-                if(item.getOrderStatus().equalsIgnoreCase("cancelled")) {
+                if(item.getStausDate().equalsIgnoreCase("cancelled")) {
                     progressBar.setVisibility(View.GONE);
                     rootView.findViewById(R.id.mainScrollView).setVisibility(View.GONE);
                     Util.getInstance().showErrorPopup(getActivity(), "Cancelled", "Your order request could not be successfully completed. For more information contact 1218");
                     break;
                 }
-                else if(item.getOrderStatus().equalsIgnoreCase("not feasible")) {
+                else if(item.getStausDate().equalsIgnoreCase("not feasible")) {
                     rootView.findViewById(R.id.mainScrollView).setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
                     Util.getInstance().showErrorPopup(getActivity(), "Not Feasible", "Your order request could not be successfully completed due to service unavailability in your area. For more details please contact our helpline 1218");
