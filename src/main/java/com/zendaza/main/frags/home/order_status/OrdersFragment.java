@@ -172,7 +172,7 @@ public class OrdersFragment extends Fragment {
         }else {
             try {
                 bundle.putSerializable("past_orders", (OrderResponseModel) mPastDataSet);
-                bundle.putSerializable("in_progress_orders", (OrderResponseModel) mInProgressOrderSet);
+                bundle.putSerializable("in_progress_orders", (OderStatusResponseModel) mInProgressOrderSet);
                 mPastDataSet = (OrderResponseModel ) getArguments().getSerializable("past_orders");
                 mInProgressOrderSet = ( OderStatusResponseModel) getArguments().getSerializable("in_progress_orders");
             } catch (Exception e) {
