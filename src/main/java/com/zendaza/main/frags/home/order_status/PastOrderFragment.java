@@ -99,7 +99,7 @@ public class PastOrderFragment extends Fragment {
             listDataHeader = new ArrayList<>();
             listDataChild = new HashMap<>();
             try {
-                mDataSet = ( OderStatusResponseModel) getArguments().getSerializable("past_orders");
+                mDataSet = (OrderResponseModel) getArguments().getSerializable("past_orders");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -119,7 +119,7 @@ public class PastOrderFragment extends Fragment {
         }else {
             if (((OrderResponseModel) mDataSet).getData()!=null){
                 mLayoutNoItemsMessage.setVisibility(View.GONE);
-                for (OderStatusResponseModel.OrderItemsData item : ((OderStatusResponseModel) mDataSet).getData().getOrder_items()  ){
+                for (OderStatusResponseModel.OrderItemsData item : ((OrderResponseModel) mDataSet).getData().getOrder_items()  ){
                     listDataHeader.add(item);
                 }
             }else {
