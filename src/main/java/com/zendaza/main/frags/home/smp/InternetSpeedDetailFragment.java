@@ -42,10 +42,9 @@ public class InternetSpeedDetailFragment extends Fragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_internet_speed_details, container, false);
-        // Runs before initializeView and touches no views, so the order of these two calls does
-        // not matter.
-        loadSpeedTestValues();
+        // Runs after initializeView, because the requests it starts update the views.
         initializeView(rootView);
+        loadSpeedTestValues();
         // Starts the arc at 180, using the same animation length as when a measured download speed
         // arrives.
         arc_progress.setProgressWithAnimation(180, 4000);
@@ -71,7 +70,7 @@ public class InternetSpeedDetailFragment extends Fragment implements View.OnClic
         btnExploreInternetPackage.setOnClickListener(this);
     }
 
-    // Reads the service id from the arguments; no request is started from here
+    // Reads the service id from the arguments and starts the device information request
     private void loadSpeedTestValues() {
         String serviceID = null;
 
@@ -83,6 +82,8 @@ public class InternetSpeedDetailFragment extends Fragment implements View.OnClic
         if(serviceID == null) {
             return;
         }
+
+        getDeviceInformation(serviceID);
     }
 
     //----------------------------------------------------------------------------------------------
@@ -278,6 +279,7 @@ public class InternetSpeedDetailFragment extends Fragment implements View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.text_view_upgrade_internet_packages:
             case R.id.btn_explore_internet_package:
                 ((DashBoardActivity) getActivity()).showShopEvent(true);
                 break;
