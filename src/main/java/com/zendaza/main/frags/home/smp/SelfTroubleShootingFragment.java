@@ -307,12 +307,18 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        hdlr.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Does nothing while the activity's isTransactionSafe flag is false. When offline, an error
      * popup is shown instead.
      */
     private void loadFrag(Fragment f1) {
-        if(!DashBoardActivity.isTransactionSafe){
+        if(!DashBoardActivity.isTransactionSafe || getActivity()==null){
             return;
         }
         if(!Util.getInstance().haveNetworkConnection(getActivity()) && getActivity()!=null && getView()!=null){
@@ -329,10 +335,10 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
     }
 
     public void arrowRotateAnim(View view){
-        // Every arrow shares one rotationAngle, so each call starts from the angle the previous
-        // call left on any arrow. The stored angle wraps to 0 or 180: 180 plus 180 is stored as 0,
-        // and the next animation runs from 0 to 180.
-        ObjectAnimator objectAnimator =ObjectAnimator.ofFloat(view, "rotation", rotationAngle,rotationAngle+180);
+        // Each arrow starts from its own current angle, wrapped to 0 or 180, and turns a further
+        // 180. The shared rotationAngle still wraps to 0 or 180 after each call.
+        float startAngle = view.getRotation() % 360;
+        ObjectAnimator objectAnimator =ObjectAnimator.ofFloat(view, "rotation", startAngle,startAngle+180);
         objectAnimator.setDuration(500);
         objectAnimator.start();
         rotationAngle+=180;
@@ -380,13 +386,14 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                             showPercentage();
                             // wait and no_step ask again for the same instance after three seconds
                             // and repeat until another template arrives. No limit on rounds is set
-                            // here. Each round creates its own Handler, separate from the hdlr
-                            // field.
-                            final Handler hdlr = new Handler();
+                            // here. Each round posts on the hdlr field, whose callbacks are
+                            // removed in onDestroy.
                             hdlr.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    smpCallSecondService(instanceID);
+                                    if (getActivity() != null) {
+                                        smpCallSecondService(instanceID);
+                                    }
                                 }
                             }, 3000);
                         } else if (smpSecondServiceResponse.getTemplateName().equalsIgnoreCase("menu")) {
@@ -779,11 +786,12 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                         }
 
                     }
-                    // Only the loading popup is hidden. No message is shown and no further request
+                    // The loading popup is hidden and an error popup is shown. No further request
                     // is posted, so the flow stops here.
                     @Override
                     public void onFailedServer(Object message) {
                         Util.getInstance().hidePopup(getActivity());
+                        showServerErrorPopup();
 
 
                     }
@@ -1013,7 +1021,7 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                 // The second line is added two seconds later through the same method, so the phase
                 // check runs again at that time. If the flow has switched to diagnostics by then,
                 // it folds the section instead of adding the line.
-                new Handler().postDelayed(new Runnable() {
+                hdlr.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         addToInitialHealthCheckAdapter("Line health is normal");
@@ -1094,13 +1102,14 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                         else if (smpSecondServiceResponse.getTemplateName().equalsIgnoreCase("wait") ||
                                 smpSecondServiceResponse.getTemplateName().equalsIgnoreCase("no_step") ) {
                             showPercentage();
-                            final Handler hdlr = new Handler();
                             hdlr.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Polling continues through the second service, using the
                                     // instanceId field.
-                                    smpCallSecondService(instanceId);
+                                    if (getActivity() != null) {
+                                        smpCallSecondService(instanceId);
+                                    }
                                 }
                             }, 3000);
                         }
@@ -1434,11 +1443,12 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                             }
                         }
                     }
-                    // As in smpCallSecondService, only the loading popup is hidden and no further
-                    // request follows.
+                    // As in smpCallSecondService, the loading popup is hidden, an error popup is
+                    // shown and no further request follows.
                     @Override
                     public void onFailedServer(Object message) {
                         Util.getInstance().hidePopup(getActivity());
+                        showServerErrorPopup();
 
 
 
@@ -1561,6 +1571,18 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
 
             SMPCallThirdServiceInput  smpCallThirdServiceInput = new SMPCallThirdServiceInput(instanceId, smpSecondServiceResponse.getSmpSecondServiceInfo().getStepID(), btn_no.getText().toString());
             smpCallThirdService(smpCallThirdServiceInput);
+        });
+    }
+
+    private void showServerErrorPopup(){
+        if(isActivityNull()){
+            return;
+        }
+        Util.getInstance().showErrorPopup(getActivity(), "Error", "Something went wrong. Please try again.").setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Util.getInstance().hidePopup(getActivity());
+            }
         });
     }
 
@@ -1701,6 +1723,7 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
         keyProposedTextInfo.put("4.11.9","We have performed a speed test on your modem and the result is shown below:\n\nSpeed Test result is Good.\n\nDownload Speed Result: {{downloadBandWidth}} Mbps\n\nUpload Speed Result: {{uploadBandWidth}} Mbps\n\nPing: {{pingDisplayStr}}\n\nSubscribed Packages: {{crmSubscribedPackages}}");
         
         keyProposedTextForm.put("3.10.1","Please select the Value Added Service from the below list:");
+        keyProposedTextForm.put("3.4.1","Please select the PSTN number from the below list:");
         keyProposedTextForm.put("1.3","We have identified your issue as described below and we are creating a service request.\nIdentified issue details: {{issueDetailsSSC}}\n\n- Please enter an alternate contact mobile number:\n- Please enter an email address:");
 
         // Double-brace initialisation: each entry is an anonymous HashMap subclass filled in its
@@ -2007,7 +2030,7 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
         });
         keyProposedTextQuestion.put("5.17.1", new HashMap<String, String>() {
             {
-                put("Signals", "Yes-No");
+                put("Signals", "No Audio One Channel-No Audio All Channels-Lip-Sync Issue");
                 put("Proposed Text", "Which audio issue are you facing?");
             }
         });
@@ -2038,7 +2061,7 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
         keyProposedTextQuestion.put("5.20.1", new HashMap<String, String>() {
             {
                 put("Signals", "One-All");
-                put("Proposed Text", "Please check that your audio cables are properly connected.\nIs audio working now?");
+                put("Proposed Text", "Is the audio issue happening on one channel or all channels?");
             }
         });
         keyProposedTextQuestion.put("5.20.2", new HashMap<String, String>() {
