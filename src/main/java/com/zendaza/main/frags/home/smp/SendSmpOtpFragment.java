@@ -61,7 +61,7 @@ public class SendSmpOtpFragment extends Fragment {
      * nothing is committed when the activity cannot take it.
      */
     private void loadFrag(Fragment popupFragment, String smpOtpRes) {
-        if (!DashBoardActivity.isTransactionSafe) {
+        if (!DashBoardActivity.isTransactionSafe || getActivity() == null) {
             return;
         } else {
             if (!Util.getInstance().haveNetworkConnection(getActivity())) {
@@ -104,7 +104,7 @@ public class SendSmpOtpFragment extends Fragment {
                         // The success payload is always treated as a String.
                         String finalRespone = (String) object;
                         if (finalRespone.contains("<br /><br />")) {
-                            String temp = finalRespone.replace("<br /><br />", finalRespone);
+                            String temp = finalRespone.replace("<br /><br />", "\n");
                             finalRespone = temp;
                         }
                         // Copy into a variable that is never reassigned so the click listener
