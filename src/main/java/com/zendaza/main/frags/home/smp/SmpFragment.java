@@ -251,6 +251,10 @@ public class SmpFragment extends Fragment implements View.OnClickListener {
         }
 
 
+        if (getActivity() == null) {
+            return;
+        }
+
         // The offline popup and abort apply only while the fragment still has an activity and a
         // view.
         if (!Util.getInstance().haveNetworkConnection(getActivity()) && getActivity() != null && getView() != null) {
@@ -328,6 +332,11 @@ public class SmpFragment extends Fragment implements View.OnClickListener {
 
                         DefaultResponseError error = (DefaultResponseError) o;
 
+                        mDataSet = new ArrayList<>();
+                        mDataSet.add(new UserServiceResponseModel("Other"));
+                        mAdapter = new CustomAdapter(getActivity(), R.layout.spinner_connected_device_list_item, R.id.text_view, mDataSet);
+                        mSpinnerConnectedDevices.setAdapter(mAdapter);
+
 
                     }
 
@@ -335,8 +344,8 @@ public class SmpFragment extends Fragment implements View.OnClickListener {
                     public void onFailedLocal(String message, String s) {
 
                         // Matched exactly, ignoring case. Only "Other" is offered, so it becomes
-                        // the initial selection and opens manual entry; other local failures leave
-                        // the spinner without an adapter.
+                        // the initial selection and opens manual entry; other local failures do the
+                        // same and also show the error.
                         if (message.equalsIgnoreCase("No Link Services Found.")){
                             mDataSet = new ArrayList<>();
                             mDataSet.add(new UserServiceResponseModel("Other"));
@@ -346,6 +355,16 @@ public class SmpFragment extends Fragment implements View.OnClickListener {
                         }
 
                         Util.getInstance().hidePopup(getActivity());
+
+                        if (!message.equalsIgnoreCase("No Link Services Found.")){
+                            mDataSet = new ArrayList<>();
+                            mDataSet.add(new UserServiceResponseModel("Other"));
+                            mAdapter = new CustomAdapter(getActivity(), R.layout.spinner_connected_device_list_item, R.id.text_view, mDataSet);
+                            mSpinnerConnectedDevices.setAdapter(mAdapter);
+                            Util.getInstance().showErrorPopup(getActivity(), s, message).setOnClickListener(view -> {
+                                Util.getInstance().hidePopup(getActivity());
+                            });
+                        }
 
 
                     }
@@ -393,6 +412,10 @@ public class SmpFragment extends Fragment implements View.OnClickListener {
     private void loadFrag(Fragment f1, String sendOtpResponse) {
 
         if (!DashBoardActivity.isTransactionSafe){
+            return;
+        }
+
+        if (getActivity() == null) {
             return;
         }
 
