@@ -115,7 +115,7 @@ public class SmpOtpVerificationFragment extends Fragment {
      * DashBoardActivity.isTransactionSafe is false.
      */
     private void loadFrag(Fragment f1) {
-        if (!DashBoardActivity.isTransactionSafe) {
+        if (!DashBoardActivity.isTransactionSafe || getActivity() == null) {
             return;
         }
         // Offline with an attached view: show the error popup and stay on this screen.
