@@ -247,6 +247,7 @@ public class OffersDetailFragment extends Fragment {
     void setData(GetOfferDetailsResponseModel res) {
 
         if (res.getData().getProducts() != null && res.getData().getProducts().size() > 0) {
+            getOffersResponseModel = res;
             final GetOfferDetailsResponseModel.Products product = res.getData().getProducts().get(0);
             if (!product.getShop_image().isEmpty()) {
                 Picasso.get().load(product.getShop_image()).into(((ImageView) rootView.findViewById(R.id.img_detail)));
@@ -386,7 +387,7 @@ public class OffersDetailFragment extends Fragment {
     /**
      * Cart flow: a pending order leads to showCartIfAvailable and then addToCart(true, orderId). A
      * server error means no pending order, so a new cart is started. A local failure ends the flow
-     * with no popup.
+     * with an error popup.
      */
     void getUserOrders() {
         WebService.getInstance(getActivity()).accessPTCLServers("", getActivity(), Constants.BASE_URL + "/shop/order/?action=get_pending_order", "POST", "application/x-www-form-urlencoded", new GetPendingOrdersRequestModel(new GetPendingOrdersRequestModel.Data(Integer.parseInt(User.getInstance().getUsr_id()))), new GetPendingOrdersResponseModel(), new DefaultResponseError(), "JOB", new AccessPTCLServerCallBack() {
@@ -403,17 +404,22 @@ public class OffersDetailFragment extends Fragment {
                 addToCart(false, -1);
             }
 
-            // Nothing is added and nothing is shown when the pending-order call fails locally.
+            // Nothing is added and an error popup is shown when the pending-order call fails locally.
             @Override
             public void onFailedLocal(String message, String type) {
-
+                Util.getInstance().showErrorPopup(getActivity(), type, message).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Util.getInstance().hidePopup(getActivity());
+                    }
+                });
             }
         });
     }
 
     /**
-     * The item is added to order_id only after the order info call succeeds. Both failure
-     * callbacks end the flow silently, so no item is added.
+     * The item is added to order_id only after the order info call succeeds. Both failure paths
+     * show an error popup, and no item is added.
      */
     void showCartIfAvailable(final int order_id) {
         WebService.getInstance(getActivity()).accessPTCLServers("", getActivity(), Constants.BASE_URL + "/shop/order/product/?action=get_order_info", "POST", "application/x-www-form-urlencoded", new GetCartRequestModel(new GetCartRequestModel.Data(order_id, "MOB_Android")), new GetCartResponseModel(), new DefaultResponseError(), "JOB", new AccessPTCLServerCallBack() {
@@ -425,12 +431,22 @@ public class OffersDetailFragment extends Fragment {
             @Override
             public void onFailedServer(Object error) {
                 DefaultResponseError res = (DefaultResponseError) error;
-
+                Util.getInstance().showErrorPopup(getActivity(), res.getData().getError_code(), res.getData().getError()).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Util.getInstance().hidePopup(getActivity());
+                    }
+                });
             }
 
             @Override
             public void onFailedLocal(String message, String type) {
-
+                Util.getInstance().showErrorPopup(getActivity(), type, message).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Util.getInstance().hidePopup(getActivity());
+                    }
+                });
             }
         });
     }
@@ -478,6 +494,7 @@ public class OffersDetailFragment extends Fragment {
         private static final String TAG = "CustomAdapter";
 
         private List<GetOfferDetailsResponseModel.Packages> mDataSet;
+        private int selectedPosition = 0;
 
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -554,11 +571,9 @@ public class OffersDetailFragment extends Fragment {
                     viewHolder.getBackground().setBackgroundResource(R.drawable.wish_list_bg);
                 }
             }
-            // Row 0 starts checked, so getSelectedRadioButton finds a default selection when the
-            // user has not tapped anything.
-            if (position == 0) {
-                viewHolder.getRadioButton().setChecked(true);
-            }
+            // Only the selected row is checked. Row 0 is selected until the user taps another, so
+            // getSelectedRadioButton finds a default selection when the user has not tapped anything.
+            viewHolder.getRadioButton().setChecked(position == selectedPosition);
             viewHolder.getRadioButton().setText(mDataSet.get(position).getName());
             viewHolder.getBtnItm().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -576,6 +591,7 @@ public class OffersDetailFragment extends Fragment {
                     // The order matters. All rows are cleared first, then this row's own group,
                     // and only then is this radio checked, so exactly one row ends up checked.
                     // notifyDataSetChanged then rebinds every row.
+                    selectedPosition = position;
                     clerSelectedRadioButton(mDataSet.size(), mRecyclerViewPackages);
                     viewHolder.getRadioGroup().clearCheck();
                     viewHolder.getRadioButton().setChecked(true);
@@ -598,6 +614,7 @@ public class OffersDetailFragment extends Fragment {
         private static final String TAG = "CustomAdapter";
 
         private List<GetOfferDetailsResponseModel.PaymentType> mDataSet;
+        private int selectedPosition = 0;
 
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -671,15 +688,14 @@ public class OffersDetailFragment extends Fragment {
                     viewHolder.getBackground().setBackgroundResource(R.drawable.wish_list_bg);
                 }
             }
-            if (position == 0) {
-                viewHolder.getRadioButton().setChecked(true);
-            }
+            viewHolder.getRadioButton().setChecked(position == selectedPosition);
             viewHolder.getRadioButton().setText(mDataSet.get(position).getLabel());
             viewHolder.getBtnItm().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Same order as in the package list. Clear every row, clear this row's group,
                     // check this radio, then rebind.
+                    selectedPosition = position;
                     clerSelectedRadioButton(mDataSet.size(), mRecyclerViewPaymentMethod);
                     viewHolder.getRadioGroup().clearCheck();
                     viewHolder.getRadioButton().setChecked(true);
