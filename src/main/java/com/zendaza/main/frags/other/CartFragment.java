@@ -164,6 +164,19 @@ public class CartFragment extends Fragment {
         EventBus.getDefault().post(new CartCountEvent());
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (dialog2 != null && dialog2.isShowing()) {
+            dialog2.dismiss();
+        }
+        dialog = null;
+        dialog2 = null;
+        super.onDestroy();
+    }
+
     private void loadMyFullProfileFragment() {
         // The shop order id is read from a separate preference key for each user type, with 0 when
         // it is absent. If the type is neither, no screen is opened.
@@ -410,7 +423,8 @@ public class CartFragment extends Fragment {
                             rootView.findViewById(R.id.constraintLayout3).setVisibility(View.VISIBLE);
                         } else {
                             rootView.findViewById(R.id.constraintLayout3).setVisibility(View.GONE);
-                            showValidatorPopup(getActivity(), "Your Cart is Empty!", "You should have a look at our online shop, you’ll find something you need.").setOnClickListener(v -> {
+                            Button btnGoToShop = showValidatorPopup(getActivity(), "Your Cart is Empty!", "You should have a look at our online shop, you’ll find something you need.");
+                            if (btnGoToShop != null) btnGoToShop.setOnClickListener(v -> {
                                 EventBus.getDefault().post(new ShowShopEvent());
                                 // dialog2 is the validator popup here, because showValidatorPopup
                                 // has just stored it there.
@@ -455,6 +469,9 @@ public class CartFragment extends Fragment {
                         // NO_ITEM_FOUND empties the visible list and leaves the screen via the
                         // activity's back handling, without showing a popup.
                         if (defaultResponseError.getData().getError_code().equals("NO_ITEM_FOUND")) {
+                            if (mDataSet == null) {
+                                mDataSet = new ArrayList<>();
+                            }
                             mDataSet.clear();
                             mAdapter = new CustomAdapter(mDataSet);
                             mRecyclerView.setAdapter(mAdapter);
@@ -476,7 +493,8 @@ public class CartFragment extends Fragment {
                             // Unlike the empty-list branch of onSuccess, this button only posts
                             // ShowShopEvent and closes the popup. It does not replace the fragment
                             // with ShopFragment.
-                            showValidatorPopup(getActivity(), "Your Cart is Empty!", "You should have a look at our online shop, you’ll find something you need.").setOnClickListener(v -> {
+                            Button btnGoToShop = showValidatorPopup(getActivity(), "Your Cart is Empty!", "You should have a look at our online shop, you’ll find something you need.");
+                            if (btnGoToShop != null) btnGoToShop.setOnClickListener(v -> {
                                 EventBus.getDefault().post(new ShowShopEvent());
                                 dialog2.dismiss();
                             });
@@ -634,9 +652,8 @@ public class CartFragment extends Fragment {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 
-        // Any arguments already set on f1 are replaced by a bundle that holds only
-        // val_shop_order_id.
-        Bundle bundle = new Bundle();
+        // val_shop_order_id is added to any arguments already set on f1.
+        Bundle bundle = f1.getArguments() != null ? f1.getArguments() : new Bundle();
         bundle.putInt("val_shop_order_id", val_shop_id);
         f1.setArguments(bundle);
 
@@ -819,6 +836,8 @@ public class CartFragment extends Fragment {
             // With a single package there is nothing to switch to, so the change button is hidden.
             if (cartModelList.get(position).getPackageList().size() == 1) {
                 viewHolder.getBtn_change().setVisibility(View.GONE);
+            } else {
+                viewHolder.getBtn_change().setVisibility(View.VISIBLE);
             }
             // The discount is tested after truncation to int, so a discount price of "0.5" counts
             // as no discount.
@@ -829,6 +848,7 @@ public class CartFragment extends Fragment {
                 viewHolder.getTxt_price().setText(String.format("Price: Rs %s", df.format(Double.parseDouble(cartModelList.get(position).getProductPrice()))));
             }
             if ((int) Double.parseDouble(cartModelList.get(position).getProductDiscountPrice()) > 0) {
+                viewHolder.getBeforeValue().setVisibility(View.VISIBLE);
                 viewHolder.getBeforeValue().setText("Rs " + df.format(Double.parseDouble(cartModelList.get(position).getProductPrice())));
                 // The strike-through is added on top of the paint flags taken from txt_price, not
                 // from this view.
