@@ -183,7 +183,8 @@ public class CompleteYourOrderFragment extends Fragment {
                             mResponseData = new ArrayList<>();
                             mAdapter = new CustomAdapter(mResponseData);
                             mRecyclerView.setAdapter(mAdapter);
-                            getActivity().onBackPressed();
+                            if (getActivity() != null) getActivity().onBackPressed();
+                            return;
 
                         }
                         // Removes only the shop-id key for the current user type ("val_shop_id_g"
@@ -200,9 +201,11 @@ public class CompleteYourOrderFragment extends Fragment {
                                 editor.apply();
                                 editor.commit();
                             }
-                            ((DashBoardActivity) getActivity() ).hideCart();
-                            getActivity().onBackPressed();
-                            getActivity().onBackPressed();
+                            if (getActivity() != null) {
+                                ((DashBoardActivity) getActivity() ).hideCart();
+                                getActivity().onBackPressed();
+                                getActivity().onBackPressed();
+                            }
 
                         }else {
                             // The response can arrive after the fragment is detached; the popup is
