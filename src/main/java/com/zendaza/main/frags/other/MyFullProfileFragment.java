@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MyFullProfileFragment extends Fragment {
     private View rootView;
     private ConstraintLayout update_check_box_view, register_check_box_view, register_password_view;
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
     private TextInputLayout txt_family_name, txt_name, txt_cnic_number, txt_number, txt_user_email,
             txt_phone_number, txt_password, txt_password_confirm, txt_home_address, txt_street, txt_landmark,
             txt_area, txt_floor_num, txt_building, txt_mdn;
@@ -403,11 +403,11 @@ public class MyFullProfileFragment extends Fragment {
                     provModel.getText(),
                     distItem.getValue(),
                     distItem.getText(),
-                    ((AddressModel) spinnerCity.getSelectedItem()).getValue(), ((AddressModel) spinnerCity.getSelectedItem()).getText(),
+                    spinnerCity.getSelectedItem() instanceof AddressModel ? ((AddressModel) spinnerCity.getSelectedItem()).getValue() : "", spinnerCity.getSelectedItem() instanceof AddressModel ? ((AddressModel) spinnerCity.getSelectedItem()).getText() : "",
                     txt_landmark.getEditText().getText().toString(),
                     txt_phone_number.getEditText().getText().toString(),
                     txt_building.getEditText().getText().toString(),
-                    spinnerAreaCode.getSelectedItem().toString(),
+                    spinnerAreaCode.getSelectedItemPosition() <= 0 ? "" : spinnerAreaCode.getSelectedItem().toString(),
                     txt_mdn.getEditText().getText().toString(),
                     "Guest",
                     String.valueOf(check_register.isChecked()),
@@ -429,11 +429,11 @@ public class MyFullProfileFragment extends Fragment {
                     provModel.getText(),
                     distItem.getValue(),
                     distItem.getText(),
-                    ((AddressModel) spinnerCity.getSelectedItem()).getValue(), ((AddressModel) spinnerCity.getSelectedItem()).getText(),
+                    spinnerCity.getSelectedItem() instanceof AddressModel ? ((AddressModel) spinnerCity.getSelectedItem()).getValue() : "", spinnerCity.getSelectedItem() instanceof AddressModel ? ((AddressModel) spinnerCity.getSelectedItem()).getText() : "",
                     txt_landmark.getEditText().getText().toString(),
                     txt_phone_number.getEditText().getText().toString(),
                     txt_building.getEditText().getText().toString(),
-                    spinnerAreaCode.getSelectedItemPosition() == 0 ? "" : spinnerAreaCode.getSelectedItem().toString(),
+                    spinnerAreaCode.getSelectedItemPosition() <= 0 ? "" : spinnerAreaCode.getSelectedItem().toString(),
                     txt_mdn.getEditText().getText().toString(),
                     "User",
                     Util.getDeviceID(getActivity()),
@@ -560,7 +560,7 @@ public class MyFullProfileFragment extends Fragment {
                         editor.commit();
                     }
                     EventBus.getDefault().post(new CartCountEvent());
-                    getActivity().onBackPressed();
+                    if (getActivity() != null) getActivity().onBackPressed();
                 } else if (getActivity() != null && getView() != null) {
                     Button btn_submit = Util.getInstance().showErrorPopup(getActivity(), object.getData().getError_code(), object.getData().getError());
                     btn_submit.setOnClickListener(new View.OnClickListener() {
@@ -656,8 +656,7 @@ public class MyFullProfileFragment extends Fragment {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setView(dialogLayout);
-                // The dialog is stored in a static field, so it is shared by every instance of
-                // this fragment. A newer popup overwrites the reference to the older one.
+                // A newer popup overwrites the reference to the older one.
                 dialog = builder.show();
 
                 // The dialog cannot be dismissed by back or by an outside touch, so the returned
