@@ -145,7 +145,13 @@ public class PayNowFragment extends Fragment {
 
                     }
                     else if (spinner.getSelectedItemPosition() == 1) {
-                        creditcardPayment();
+                        try {
+                            creditcardPayment();
+                        } catch (NumberFormatException e) {
+                            if (getActivity() != null && getView() != null) {
+                                Util.getInstance().showErrorPopup(getActivity(), "Invalid Amount", "Please enter a valid amount");
+                            }
+                        }
                     }
                     else if (spinner.getSelectedItemPosition() == 2) {
 
@@ -303,12 +309,14 @@ public class PayNowFragment extends Fragment {
                                         // options.
                                         if (more_services_response_model.getData().getUsr_services().size() > 0) {
                                             String[] options = new String[]{"Payment Method", "Credit Card", "Prepaid Balance Transfer"};
-                                            ArrayAdapter<String> adapter =
-                                                    new ArrayAdapter<String>(getActivity(),R.layout.spinner_item, options);
-                                            adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                                            if (getActivity() != null && getView() != null) {
+                                                ArrayAdapter<String> adapter =
+                                                        new ArrayAdapter<String>(getActivity(),R.layout.spinner_item, options);
+                                                adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
-                                            //attach adapter to spinner
-                                            spinner.setAdapter(adapter);
+                                                //attach adapter to spinner
+                                                spinner.setAdapter(adapter);
+                                            }
 
                                         } else if (more_services_response_model.getData().getUsr_services().size() == 0) {
                                             String[] options = new String[]{"Payment Method", "Credit Card"};
