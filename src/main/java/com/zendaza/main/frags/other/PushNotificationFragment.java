@@ -85,7 +85,7 @@ public class PushNotificationFragment extends Fragment {
             vv.setVisibility(View.VISIBLE);
             vv.setVideoPath(notification.getAsString("video"));
             vv.start();
-        } else if (!notification.getAsString("img").isEmpty()) {
+        } else if (!(notification.getAsString("img") == null || notification.getAsString("img").isEmpty())) {
             img_detail.setVisibility(View.VISIBLE);
             Picasso.get().load(notification.getAsString("img")).into(img_detail);
         } else {
@@ -97,7 +97,7 @@ public class PushNotificationFragment extends Fragment {
             rootView.findViewById(R.id.btn_see_close).setVisibility(View.GONE);
         }
         // An empty url hides the details button. The click listener is still attached.
-        if (notification.getAsString("url").isEmpty()) {
+        if (notification.getAsString("url") == null || notification.getAsString("url").isEmpty()) {
             rootView.findViewById(R.id.btn_see_details).setVisibility(View.GONE);
         }
         rootView.findViewById(R.id.btn_see_details).setOnClickListener(new View.OnClickListener() {
