@@ -48,7 +48,7 @@ public class WebViewPayNowFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_web_view, container, false);
         mWebView = rootView.findViewById(R.id.webview);
         // The loading indicator is shown before any request starts and hidden in onPageFinished.
-        Util.getInstance().showLoading(getActivity());
+        if(link != null) Util.getInstance().showLoading(getActivity());
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportMultipleWindows(true);
