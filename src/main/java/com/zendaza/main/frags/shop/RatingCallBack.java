@@ -18,9 +18,11 @@ class RatingCallBack implements AccessPTCLServerCallBack {
     @Override
     public void onSuccess(Object response) {
         String message = (String) response;
-        Util.getInstance().showSuccessPopup(fragment.getActivity(), "Success!", message).setOnClickListener(v -> {
-            Util.getInstance().hidePopup(fragment.getActivity());
-        });
+        if (fragment.getActivity() != null && fragment.getView() != null) {
+            Util.getInstance().showSuccessPopup(fragment.getActivity(), "Success!", message).setOnClickListener(v -> {
+                Util.getInstance().hidePopup(fragment.getActivity());
+            });
+        }
     }
 
     @Override
