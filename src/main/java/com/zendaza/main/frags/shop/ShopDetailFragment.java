@@ -307,11 +307,6 @@ public class ShopDetailFragment extends Fragment {
                         Util.getInstance().hidePopup(getActivity());
                     });
                 }
-                if (getActivity() != null && getView() != null) {
-                    Util.getInstance().showErrorPopup(getActivity(), messageHeader, response).setOnClickListener(v -> {
-                        Util.getInstance().hidePopup(getActivity());
-                    });
-                }
             }
         });
     }
@@ -676,8 +671,8 @@ public class ShopDetailFragment extends Fragment {
         // stack pops.
         ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 
-        Bundle args = new Bundle();
-        // setArguments on the next line replaces any bundle the fragment already had.
+        Bundle args = f1.getArguments() != null ? f1.getArguments() : new Bundle();
+        // Any bundle the fragment already had is kept and extended.
         args.putInt("val_shop_order_id", productId);
 
         // set Fragmentclass Arguments
@@ -768,12 +763,14 @@ public class ShopDetailFragment extends Fragment {
 
     /**
      * Shows the product's packages as radio rows. A single row is fully rounded. Otherwise the
-     * first row is rounded on top, the last on the bottom, and the others are square. Position 0
-     * is checked on each bind and opens the package detail section when its text is non-empty.
+     * first row is rounded on top, the last on the bottom, and the others are square. The selected
+     * row, initially position 0, is checked on each bind. Position 0 opens the package detail
+     * section when its text is non-empty.
      */
     public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdapter.ViewHolder> {
         private static final String TAG = "CustomAdapter";
         private List<ProductModel.PackageList> packageLists;
+        private int selectedPosition = 0;
 
         /**
          * Provide a reference to the views for each data item.
@@ -852,8 +849,8 @@ public class ShopDetailFragment extends Fragment {
                 viewHolder.getBackground().setBackgroundResource(R.drawable.wish_list_bg);
             }
 
+            viewHolder.getRadioButton().setChecked(position == selectedPosition);
             if (position == 0) {
-                viewHolder.getRadioButton().setChecked(true);
                 if (packageLists.get(position).getProductPackageText() != null && !packageLists.get(position).getProductPackageText().isEmpty()) {
                     packageDetailView.setVisibility(View.VISIBLE);
                     packageDetailView.startAnimation(animationDown);
@@ -879,6 +876,7 @@ public class ShopDetailFragment extends Fragment {
                 clerSelectedRadioButton(packageLists.size(), mRecyclerViewPackages);
                 viewHolder.getRadioGroup().clearCheck();
                 viewHolder.getRadioButton().setChecked(true);
+                selectedPosition = position;
                 notifyDataSetChanged();
             });
 
@@ -896,11 +894,12 @@ public class ShopDetailFragment extends Fragment {
 
     /**
      * Shows the product's payment methods as radio rows, using the same rounded shapes as the
-     * package list. Position 0 is checked on each bind.
+     * package list. The selected row, initially position 0, is checked on each bind.
      */
     public class CustomPaymentMethodAdapter extends RecyclerView.Adapter<CustomPaymentMethodAdapter.ViewHolder> {
         private static final String TAG = "CustomAdapter";
         private List<ProductModel.PaymentMethod> paymentMethodList;
+        private int selectedPosition = 0;
 
         /**
          * Provide a reference to the views for each data item.
@@ -972,9 +971,7 @@ public class ShopDetailFragment extends Fragment {
                 viewHolder.getBackground().setBackgroundResource(R.drawable.wish_list_bg);
             }
 
-            if (position == 0) {
-                viewHolder.getRadioButton().setChecked(true);
-            }
+            viewHolder.getRadioButton().setChecked(position == selectedPosition);
             viewHolder.getRadioButton().setText(paymentMethodList.get(position).getPaymentMethodText());
 
             viewHolder.getBtnItm().setOnClickListener(new View.OnClickListener() {
@@ -986,6 +983,7 @@ public class ShopDetailFragment extends Fragment {
                     clerSelectedRadioButton(paymentMethodList.size(), mRecyclerViewPaymentMethod);
                     viewHolder.getRadioGroup().clearCheck();
                     viewHolder.getRadioButton().setChecked(true);
+                    selectedPosition = position;
                     notifyDataSetChanged();
                 }
             });
