@@ -69,8 +69,21 @@ public class WebViewFragment extends Fragment implements AdvancedWebView.Listene
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mWebView.onResume();
+    }
+
+    @Override
     public void onPause() {
+        mWebView.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mWebView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
