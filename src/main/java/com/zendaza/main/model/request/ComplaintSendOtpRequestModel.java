@@ -132,7 +132,7 @@ public class ComplaintSendOtpRequestModel implements Serializable {
      * Has no no-arg constructor, so an instance must be built with one of the two constructors
      * below.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         String usr_svc_product;
         String usr_svc_complaint_type;
