@@ -24,7 +24,7 @@ public class DBillRequestModel implements Serializable {
         this.data = data;
     }
 
-    public static class InquireBillData {
+    public static class InquireBillData implements Serializable {
         String usr_svc_type;
         String usr_svc_number;
         String req_orgin_channel;
