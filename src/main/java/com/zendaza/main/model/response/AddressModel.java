@@ -82,7 +82,7 @@ public class AddressModel implements Serializable {
      * This is a non-static inner class. Each Data keeps a reference to its AddressModel and can
      * only be built through an existing instance, as in model.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
         String total_records;
         List<Provinces> provinces;
 
@@ -115,7 +115,7 @@ public class AddressModel implements Serializable {
      * This is also an inner class, bound to an AddressModel instance. loc_province_id stays 0 when
      * it is never set.
      */
-    public class Provinces {
+    public class Provinces implements Serializable {
         int loc_province_id;
         String loc_province_name;
 
