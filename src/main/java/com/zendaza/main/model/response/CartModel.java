@@ -314,7 +314,7 @@ public class CartModel implements Serializable {
      * This is an inner class, so construction needs a CartModel, as in cart.new PaymentMethod(id,
      * text). Each instance keeps that cart reachable. There is no no-arg constructor.
      */
-    public class PaymentMethod {
+    public class PaymentMethod implements Serializable {
         private String PaymentMethodID;
         private String PaymentMethodText;
 
@@ -344,7 +344,7 @@ public class CartModel implements Serializable {
      * Only the implicit no-arg constructor exists, and it still needs an outer CartModel. Both
      * fields stay null until set.
      */
-    public class PackageList {
+    public class PackageList implements Serializable {
         private String ProductPackageID;
         private String ProductPackageText;
 
