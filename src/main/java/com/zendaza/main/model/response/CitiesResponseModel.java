@@ -29,7 +29,7 @@ public class CitiesResponseModel implements Serializable {
      * total_records is a string while result is an int, so the count must be parsed before any
      * arithmetic.
      */
-    public class Data {
+    public class Data implements Serializable {
         String total_records;
         List<Cities> cities;
         int result;
@@ -72,7 +72,7 @@ public class CitiesResponseModel implements Serializable {
      * The ids stay 0 when they are never set. Nothing here keeps loc_district_name consistent with
      * loc_city_district_id.
      */
-    public class Cities {
+    public class Cities implements Serializable {
         int loc_city_id;
         String loc_city_name;
         int loc_city_district_id;
