@@ -288,8 +288,11 @@ public class InquireBillLinkedConnectionsMDNPostpaidResponse implements Serializ
     }
 
     public String getPaidType() {
-        // A switch on a String throws NullPointerException when PaidType is null, so this getter
-        // needs a value set first; the no-argument and (result, data) constructors leave it null.
+        // A switch on a String throws NullPointerException when PaidType is null, so a null value
+        // is returned as is; the no-argument and (result, data) constructors leave it null.
+        if (PaidType == null) {
+            return null;
+        }
         switch (PaidType) {
             // "Partially paid" and the code "T0P" give the same label. The label has a capital P,
             // so it matches no case itself and a second pass returns it unchanged.
@@ -582,7 +585,7 @@ public class InquireBillLinkedConnectionsMDNPostpaidResponse implements Serializ
 
     /**
      * Leaves every reference field null, numbers 0 and booleans false. Calling getPaidType on such
-     * an instance throws until setPaidType is called.
+     * an instance returns null until setPaidType is called.
      */
     public InquireBillLinkedConnectionsMDNPostpaidResponse() {
     }
