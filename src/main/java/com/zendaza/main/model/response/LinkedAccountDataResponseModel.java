@@ -672,7 +672,7 @@ public class LinkedAccountDataResponseModel implements Serializable {
      * Static nested class, so it can be created without an outer instance. A mapper can therefore
      * build it on its own and attach it through setData.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         private String service_type;
         private String usr_svc_pay_mode;
