@@ -33,13 +33,16 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
     }
 
     /**
-     * Reads an int and then a String, in the same order writeToParcel writes them. Adding a field
-     * means adding it at the same position in both places, or later reads pick up the wrong bytes.
-     * Data and both totals are not read, so they keep their defaults here (null and 0.0).
+     * Reads an int, a String, the serialized Data and then both totals, in the same order
+     * writeToParcel writes them. Adding a field means adding it at the same position in both
+     * places, or later reads pick up the wrong bytes.
      */
     protected ProcessOrderResponseModel(Parcel in) {
         result = in.readInt();
         action = in.readString();
+        data = (Data) in.readSerializable();
+        order_total = in.readDouble();
+        order_total_pay_by_cc = in.readDouble();
     }
 
     public int getResult() {
@@ -84,13 +87,16 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
 
 
     /**
-     * Write order must mirror the Parcel constructor: result first, then action. flags is not
-     * used.
+     * Write order must mirror the Parcel constructor: result first, then action, data,
+     * order_total and order_total_pay_by_cc. flags is not used.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(result);
         dest.writeString(action);
+        dest.writeSerializable(data);
+        dest.writeDouble(order_total);
+        dest.writeDouble(order_total_pay_by_cc);
     }
 
 
@@ -122,7 +128,7 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
      * from one of the two constructors below. Lists and nested objects are stored as passed,
      * without copying.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * Holds the same element type as cc_payment_required, so one PaymentRequired type serves
          * both lists.
@@ -264,7 +270,7 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
      * Customer and order details, all kept as Strings. Any field may be null, and none is checked
      * or trimmed here.
      */
-    public static class OrderUserInfo {
+    public static class OrderUserInfo implements Serializable {
         private String shp_ord_cx_full_name;
         private String shp_ord_cx_province;
         private String shp_ord_cx_district;
@@ -403,7 +409,7 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
     /**
      * Holds an order id and a date.
      */
-    public static class ShopUserInfo {
+    public static class ShopUserInfo implements Serializable {
         private int shp_ord_id;
         /**
          * The date stays an unparsed String. Any parsing or formatting has to happen in the
@@ -437,7 +443,7 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
      * One order line. Several of its fields are int codes whose meanings are not defined in this
      * class.
      */
-    public static class PaymentRequired {
+    public static class PaymentRequired implements Serializable {
         private int shp_ord_itm_id;
         private String post_title;
         private int shp_ord_itm_product_id;
@@ -647,7 +653,7 @@ public class ProcessOrderResponseModel implements Serializable, Parcelable {
      * A sub-entry of an order line, with its own id, a product id and its own post_title. That
      * post_title is separate from the parent line's post_title.
      */
-    public static class ItmDetail {
+    public static class ItmDetail implements Serializable {
         private int shp_ord_itm_dtl_id;
         /**
          * A product reference only. No product object is resolved here.
