@@ -1,9 +1,11 @@
 package com.zendaza.main.model.response;
 
+import java.io.Serializable;
+
 /**
  * A text/value pair. Both are Strings and may be null.
  */
-public class ProductCat {
+public class ProductCat implements Serializable {
     /**
      * Field names start with a capital letter, unlike the other models.
      */
