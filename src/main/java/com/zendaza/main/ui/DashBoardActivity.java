@@ -947,7 +947,7 @@ public class DashBoardActivity extends AppCompatActivity
         // Cleared right after super.onPause so that no fragment transaction starts once the
         // activity leaves the foreground.
         isTransactionSafe = false;
-        getContentView().getViewTreeObserver().addOnGlobalLayoutListener(
+        getContentView().getViewTreeObserver().removeOnGlobalLayoutListener(
                 mLayoutKeyboardVisibilityListener);
     }
 
@@ -991,10 +991,10 @@ public class DashBoardActivity extends AppCompatActivity
     }
 
     /**
-     * One dialog slot for the whole class. Each showErrorPopup overwrites it, and dismiss() and
-     * the logout callbacks act on whichever popup was shown last.
+     * One dialog slot for the activity. Each showErrorPopup overwrites it, and dismiss() and the
+     * logout callbacks act on whichever popup was shown last.
      */
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
 
     /**
      * Returns the popup's button so callers can replace the default dismiss listener, or null when
