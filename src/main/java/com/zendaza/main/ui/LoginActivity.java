@@ -158,6 +158,10 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
             sharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         }
+        if (sharedPreferences == null) {
+            sharedPreferences =
+                    PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        }
         editor = sharedPreferences.edit();
 
 
@@ -322,6 +326,9 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
     @Click(R.id.img_fingerprint)
     void imgFingerPrintClick() {
 
+        if (BiometricManager.from(LoginActivity.this).canAuthenticate(BIOMETRIC_STRONG) == BIOMETRIC_SUCCESS) {
+            NOT_ENROLLED = true;
+        }
         if (!NOT_ENROLLED) {
 
             Intent intent;
@@ -353,13 +360,18 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            if (resultCode == RESULT_FIRST_USER)
+            if (BiometricManager.from(LoginActivity.this).canAuthenticate(BIOMETRIC_STRONG) == BIOMETRIC_SUCCESS) {
+                NOT_ENROLLED = true;
                 loginWithFingerPrint();
+            }
         }
     }
 
     @Click(R.id.txt_fingerPrint)
     void txtFingerPrintClick() {
+        if (BiometricManager.from(LoginActivity.this).canAuthenticate(BIOMETRIC_STRONG) == BIOMETRIC_SUCCESS) {
+            NOT_ENROLLED = true;
+        }
         if (!NOT_ENROLLED) {
 
             Intent intent;
@@ -510,6 +522,8 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
                         editor.commit();
                         if (sharedPreferences.getInt("val_shop_id_g", -1) > 0) {
                             if (!sharedPreferences.getBoolean("previously_guest_logged", false)) {
+                                openDashBoard("USER_LOGIN");
+                            } else {
                                 openDashBoard("USER_LOGIN");
                             }
                         } else {
