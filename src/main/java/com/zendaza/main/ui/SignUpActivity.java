@@ -240,7 +240,6 @@ public class SignUpActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Object response) {
                         Log.e(SignUpActivity.class.getCanonicalName(), response.toString());
-                        Util.getInstance().hidePopup(SignUpActivity.this);
                         String msg = (String) response;
 
                         sendOtpMobile(mobileandCnicResponseModel);
