@@ -80,12 +80,13 @@ public class TrackComplaintActivity extends AppCompatActivity {
                 // validateSpinner, a validation failure, or a request callback.
                 btnSubmit.setEnabled(false);
 
-                // EVO and Chargi are identified by MDN number (8 to 13 digits, first digit not 0)
+                // EVO, Chargi and Vfone are identified by MDN number (8 to 13 digits, first digit not 0)
                 // with no area code. Every other product needs an area code and a 5 to 8 digit
                 // number.
                 if
                ( spinner.getSelectedItem().toString().equals("EVO") | spinner.getSelectedItem().toString().equals("3G EVO")
-                       |  spinner.getSelectedItem().toString().equals("Chargi") | spinner.getSelectedItem().toString().equals("Charji")){
+                       |  spinner.getSelectedItem().toString().equals("Chargi") | spinner.getSelectedItem().toString().equals("Charji")
+                       |  spinner.getSelectedItem().toString().equals("Vfone")){
                     List<Validator.ValidateModel> inputArrayForValidation = new ArrayList<>();
 
                     inputArrayForValidation.add (new Validator.ValidateModel(txt_phone_number, "regx", "Phone Number", "^[1-9][0-9]+$", 8, 13,"Please enter a valid MDN Number", "Please enter a valid MDN Number"));
@@ -284,14 +285,13 @@ public class TrackComplaintActivity extends AppCompatActivity {
     }
 
     /**
-     * This re-enables the submit button before checking, so the button is enabled again whatever
-     * the result and even while a request started afterwards is running. It checks the product
-     * spinner's text against an empty string and the "Area Code *" placeholder.
+     * This re-enables the submit button when a check fails, so the user can correct the input and
+     * submit again. It checks the product spinner's text against an empty string and the "Area
+     * Code *" placeholder.
      */
     private boolean validateSpinner() {
-        btnSubmit.setEnabled(true);
-
         if (spinner.getSelectedItem().toString().equals("")) {
+            btnSubmit.setEnabled(true);
             Util.getInstance().showValidatorPopup(this, "Area Code", "Area Code Cannot Be Empty!").setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -300,6 +300,7 @@ public class TrackComplaintActivity extends AppCompatActivity {
             });
             return false;
         } else if (spinner.getSelectedItem().toString().equals("Area Code *")) {
+            btnSubmit.setEnabled(true);
             Util.getInstance().showValidatorPopup(this, "Area Code", "Invalid Area Code!").setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -352,7 +353,8 @@ public class TrackComplaintActivity extends AppCompatActivity {
         TrackComplaintRequestModel trackComplaint = null;
 
         if (spinner.getSelectedItem().toString().equals("Chargi")| spinner.getSelectedItem().toString().equals("Charji") |
-                spinner.getSelectedItem().toString().equals("EVO") | spinner.getSelectedItem().toString().equals("3G EVO")) {
+                spinner.getSelectedItem().toString().equals("EVO") | spinner.getSelectedItem().toString().equals("3G EVO") |
+                spinner.getSelectedItem().toString().equals("Vfone")) {
 
             if ((complaintTitleMap != null && !complaintTitleMap.isEmpty()) &&
                     (complaintTitleArr != null && complaintTitleArr.length > 0) &&
@@ -385,6 +387,8 @@ public class TrackComplaintActivity extends AppCompatActivity {
 
         // No request is made when the product data or selections are not loaded.
         if(trackComplaint == null){
+            Util.getInstance().hidePopup(TrackComplaintActivity.this);
+            btnSubmit.setEnabled(true);
             return;
         }
         // This is a form-encoded POST. Each callback hides the popup and re-enables the submit
