@@ -14,6 +14,10 @@ public class MyValueFormatter extends ValueFormatter {
     private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
 
     @Override
+    public String getFormattedValue(float value) {
+        return format.format(value);
+    }
+
     public String getFormattedValue(float value, Entry entry, int dataSetIndex) {
         return format.format(value);
     }

@@ -330,7 +330,7 @@ public class BarChart extends Chart {
                 canvas.drawRect(rect, paint);
                 if (data.isDrawValuesEnabled()) {
                     String text = data.getValueFormatter() != null
-                            ? data.getValueFormatter().getFormattedValue(entry.getY(), entry, s)
+                            ? data.getValueFormatter().getFormattedValue(entry.getY())
                             : com.github.mikephil.charting.formatter.ValueFormatter.formatPlain(entry.getY());
                     applyText(data.getValueTextSize(), Color.BLACK, data.getValueTypeface());
                     paint.setTextAlign(Paint.Align.CENTER);

@@ -3,14 +3,13 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 
 /**
  * Turns a number into the text drawn for it: axis labels go through
- * getFormattedValue(float, AxisBase), bar values through getFormattedValue(float, Entry, int).
- * Both default to getFormattedValue(float), which writes the value with at most one decimal.
+ * getFormattedValue(float, AxisBase), which defaults to getFormattedValue(float), and that writes
+ * the value with at most one decimal.
  */
 public abstract class ValueFormatter {
 
@@ -19,10 +18,6 @@ public abstract class ValueFormatter {
     }
 
     public String getFormattedValue(float value, AxisBase axis) {
-        return getFormattedValue(value);
-    }
-
-    public String getFormattedValue(float value, Entry entry, int dataSetIndex) {
         return getFormattedValue(value);
     }
 
