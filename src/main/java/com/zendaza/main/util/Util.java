@@ -13,7 +13,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,7 +183,7 @@ public class Util {
             fcmId = FirebaseInstallations.getInstance().getId().getResult();
         } catch (IllegalStateException e) {
             if (e.getMessage().equalsIgnoreCase("Task is not yet complete"))
-                fcmId = "pumbqdosfzvmzmjm5xvyno4j";
+                fcmId = android.provider.Settings.Secure.getString(contex.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             else
                 fcmId = "";
         }
@@ -1130,7 +1129,7 @@ public class Util {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return Formatter.formatIpAddress(inetAddress.hashCode());
+                        return inetAddress.getHostAddress();
                     }
 
                 }
