@@ -100,6 +100,7 @@ public class DataEncryptionService {
        }
        catch (Exception es)
        {
+           throw new IllegalStateException("Decryption failed", es);
        }
 
       return  decriptedString;
