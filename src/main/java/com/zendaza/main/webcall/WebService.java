@@ -352,7 +352,6 @@ public class WebService {
             deviceInfoEncrypted = Util.checkAES256Encryption(jsonObject.toString());
 
         Log.d("Webservice url " , url);
-        Log.d("json" , requestObjString);
         Log.d("json encrypted" , requestObjStringEncrypt);
         Log.d("SessionData" , sessionDateEncrypted);
         Log.d("Analytics" , deviceInfoEncrypted);
