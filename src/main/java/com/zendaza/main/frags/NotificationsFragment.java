@@ -50,9 +50,9 @@ public class NotificationsFragment extends Fragment {
     private List<GetOffersResponseModel.Products> mDataSet;
     protected LayoutManagerType mCurrentLayoutManagerType;
     /**
-     * Static, so this holds the last popup shown by any instance of this fragment.
+     * The last popup shown by this fragment.
      */
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
     private ImageView img_delete;
     private TextView txt_notification;
     private String readNotificationColor = "#a6a9ab";
