@@ -1,6 +1,8 @@
 package com.zendaza.main.model.response;
 
-public class AdditionalCharges {
+import java.io.Serializable;
+
+public class AdditionalCharges implements Serializable {
     /**
      * The amount is held as text, so callers must parse it before adding charges.
      */
