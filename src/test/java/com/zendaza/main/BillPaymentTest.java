@@ -219,6 +219,18 @@ public class BillPaymentTest {
         assertTrue(result.toString(), result.containsAll(Arrays.asList("Card payment " + id + " of Rs 1250 was not completed. Status: unpaid", id)));
     }
 
+    @Test
+    public void cardPaymentTakesAnAmountTypedWithoutASpace() throws IOException {
+        hub("ayesha", "Secret@123");
+        ufoneBill();
+        tap(R.id.btn_back);
+        open(ChoosePaymentMethodFragment.class);
+        type(R.id.txt_enter_value, "Rs1300");
+        tap(R.id.btn_submit);      // Credit / Debit Card
+        String card = paymentPage(System.getProperty("zendaza.payment") + "/CPP-Android-Request?");
+        assertTrue(card, card.contains("Ufone bill 03331234567: Rs 1300"));
+    }
+
     // ---- J15: the monthly bill document ----
 
     private RecyclerView services;

@@ -307,6 +307,42 @@ public class ComplaintsTest {
     }
 
     @Test
+    public void checkComplaintStatusTakesNoSecondTapWhileTheAnswerIsAwaited() {
+        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
+        dashboard.findViewById(R.id.btn_option_5).performClick();
+        Host.current(dashboard);
+        View form = dashboard.findViewById(R.id.content_container_track);
+        Host.waitFor(() -> count(form.findViewById(R.id.spinner_sub_options)) > 1);
+        select(form, R.id.spinner_options, 2);
+        select(form, R.id.spinner_sub_options, 1);
+        type(form, R.id.txt_phone_number, "35761234");
+        type(form, R.id.txt_complaint_number, "70001");
+        View submit = form.findViewById(R.id.btn_submit_data);
+        submit.performClick();
+        assertFalse(submit.isEnabled());
+        Host.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content_container_track) instanceof TrackComplaintResultFragment);
+    }
+
+    @Test
+    public void trackComplaintTakesNoSecondTapWhileTheAnswerIsAwaited() {
+        DashBoardActivity_ dashboard = Host.guest();
+        dashboard.findViewById(R.id.btn_option_4).performClick();
+        page(dashboard, ComplaintStatusTrackFragment.class).getView().findViewById(R.id.btn_track).performClick();
+        TrackComplaintActivity track = started(dashboard, TrackComplaintActivity.class);
+        View form = track.getWindow().getDecorView();
+        Host.waitFor(() -> count(track.findViewById(R.id.spinner_sub_options)) > 1);
+        select(form, R.id.spinner_options, 1);
+        select(form, R.id.spinner_sub_options, 1);
+        type(form, R.id.txt_phone_number, "35761234");
+        type(form, R.id.txt_complaint_number, "70009");
+        View submit = track.findViewById(R.id.btn_submit_data);
+        submit.performClick();
+        assertFalse(submit.isEnabled());
+        Host.waitFor(() -> Host.popup().contains("No complaint found against Complaint No 70009 and this number."));
+        assertTrue(submit.isEnabled());
+    }
+
+    @Test
     public void orderTrackingShowsTheStepsOfTheOrder() {
         DashBoardActivity_ dashboard = Host.guest();
         ((AHBottomNavigation) dashboard.findViewById(R.id.bottom_navigation)).setCurrentItem(2);

@@ -1,6 +1,7 @@
 package com.zendaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,26 @@ public class DashboardTest {
         openSettings(dashboard);
         ((Switch) Host.current(dashboard).getView().findViewById(R.id.switch3)).setChecked(true);
         Host.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(dashboard).getBoolean("is_fingerprint_enabled", false));
+    }
+
+    @Test
+    public void fingerprintSwitchTurnsBackOffWithoutEnrolledFingerprints() throws Exception {
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
+        ShadowFingerprintManager sensor = Shadow.extract(dashboard.getSystemService(Context.FINGERPRINT_SERVICE));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(0);
+        openSettings(dashboard);
+        Switch fingerprint = Host.current(dashboard).getView().findViewById(R.id.switch3);
+        fingerprint.setChecked(true);
+        Host.waitFor(() -> Host.popup().contains("Setup fingerprints to authenticate in your device before use this feature."));
+        assertFalse(fingerprint.isChecked());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(dashboard).getBoolean("is_fingerprint_enabled", false));
     }
 
     @Test

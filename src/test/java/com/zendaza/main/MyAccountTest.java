@@ -169,6 +169,20 @@ public class MyAccountTest {
     }
 
     @Test
+    public void landlineSearchNeedsAnAreaCode() {
+        myAccount();
+        searchLandline("37654321");
+        Host.waitFor(() -> Host.popup().contains("You can link the following 04237654321"));
+        tapPopup(R.id.btn_two);
+        // Back to the "Area Code *" prompt: the same search is refused and nothing is sent.
+        ((Spinner) Host.current(dash).getView().findViewById(R.id.spinner_type)).setSelection(0);
+        int before = backend.calls().size();
+        Host.current(dash).getView().findViewById(R.id.btn_search_service).performClick();
+        Host.waitFor(() -> Host.popup().contains("Please select Area Code"));
+        assertFalse(backend.calls().subList(before, backend.calls().size()).contains(UrlManager.API_LINKED_SEARCH_SERVICES.replace("\n", "")));
+    }
+
+    @Test
     public void aLinkedServiceCanNotBeLinkedAgain() {
         linkLandline();
         searchLandline("37654321");

@@ -130,6 +130,21 @@ public class SelfTroubleshootingTest {
         assertTrue(backend.list("usageSmpRequests").size() == 0);
     }
 
+    @Test
+    public void turningThePhoneWhileALineStartsKeepsTheAppRunning() {
+        openSmp(Host.signIn("ayesha", "Secret@123"));
+        Spinner lines = view().findViewById(R.id.spinner_connected_devices);
+        Host.waitFor(() -> lines.getAdapter() != null);
+        // The stand-in answers only after the turn, which recreates the dashboard and its screens.
+        synchronized (backend) {
+            lines.setSelection(1, false);
+            Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            dashboard.recreate();
+        }
+        Host.settle();
+        assertEquals(1, backend.list("usageSmpInstances").size());
+    }
+
     // ---- helpers
 
     private void openSmp(DashBoardActivity_ activity) {

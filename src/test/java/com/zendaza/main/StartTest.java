@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.biometrics.BiometricManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -122,6 +123,33 @@ public class StartTest {
         Host.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
         assertEquals(DashBoardActivity_.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, backend.calls().size());
+    }
+
+    @Test
+    public void fingerprintAfterEnrollingOpensThePrompt() throws Exception {
+        Activity first = launch(new Intent());
+        ((EditText) first.findViewById(R.id.userName)).setText("bilal");
+        ((EditText) first.findViewById(R.id.password)).setText("Bilal#2024");
+        first.findViewById(R.id.btn_userLogin).performClick();
+        Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        shadowOf(first).getNextStartedActivity();
+
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        Activity next = launch(new Intent());
+        next.findViewById(R.id.img_fingerprint).performClick();
+        Intent enroll = shadowOf(next).getNextStartedActivity();
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, enroll.getAction());
+        // The user enrolls a fingerprint in the system settings and comes back with Back.
+        biometrics.setAuthenticatorType(0);
+        biometrics.setCanAuthenticate(true);
+        shadowOf(next).receiveResult(enroll, Activity.RESULT_CANCELED, null);
+        next.findViewById(R.id.img_fingerprint).performClick();
+        assertEquals(null, shadowOf(next).peekNextStartedActivity());
+        Host.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Host.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity_.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

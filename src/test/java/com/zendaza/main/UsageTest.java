@@ -118,6 +118,20 @@ public class UsageTest {
     }
 
     @Test
+    public void evoChartLabelsEachBarWithItsOwnDay() {
+        openDataUsage(Host.signIn("ayesha", "Secret@123"));
+        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
+        tap("03455123456");
+        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
+        pickDate(R.id.btn_start_date, -25);
+        BarChart chart = view().findViewById(R.id.bar_chart);
+        Host.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 3);
+        List<String> labels = new ArrayList<>();
+        for (BarEntry e : chart.getData().getDataSetByIndex(0).getValues()) labels.add(chart.getXAxis().getFormattedLabel(e.getX()));
+        assertEquals(Arrays.asList(dayMonth(0), dayMonth(1), dayMonth(20)), labels);
+    }
+
+    @Test
     public void evoDateRangeMustStartBeforeItEndsAndSpanThreeMonthsAtMost() {
         openDataUsage(Host.signIn("ayesha", "Secret@123"));
         Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
@@ -274,6 +288,12 @@ public class UsageTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -daysAgo);
         return new SimpleDateFormat("MMM dd, yyyy").format(c.getTime());
+    }
+
+    private static String dayMonth(int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -daysAgo);
+        return c.get(Calendar.DATE) + "/" + (c.get(Calendar.MONTH) + 1);
     }
 
     private static boolean thisMonth(int daysAgo) {
