@@ -140,7 +140,7 @@ public class BillPaymentTest {
         payBillNow();
     }
 
-    // ---- J4: the landline bill's web payment page ----
+    // ---- the landline bill's web payment page ----
 
     @Test
     public void landlineBillIsPaidOnTheWebPaymentPageWhichAnswersUnpaid() throws IOException {
@@ -160,7 +160,7 @@ public class BillPaymentTest {
         assertTrue(dash.isFinishing());
     }
 
-    // ---- J9: card and bank account both open the provider's page, which answers unpaid ----
+    // ---- card and bank account both open the provider's page, which answers unpaid ----
 
     @Test
     public void cardAndBankAccountOpenTheProvidersPageWhichAnswersUnpaid() throws IOException {
@@ -231,7 +231,7 @@ public class BillPaymentTest {
         assertTrue(card, card.contains("Ufone bill 03331234567: Rs 1300"));
     }
 
-    // ---- J15: the monthly bill document ----
+    // ---- the monthly bill document ----
 
     private RecyclerView services;
 

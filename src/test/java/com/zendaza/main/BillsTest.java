@@ -94,7 +94,7 @@ public class BillsTest {
         return pay;
     }
 
-    // ---- J1 ----
+    // ---- the bill hub: linked services ----
 
     @Test
     public void hubListsTheCustomersLinkedServicesAndOpensOne() {
@@ -117,7 +117,7 @@ public class BillsTest {
         assertFalse(backend.calls().contains(com.zendaza.main.util.UrlManager.API_GET_LIST_LINKED_ACCOUNTS));
     }
 
-    // ---- J2 / J3 / J4 ----
+    // ---- landline bill inquiry ----
 
     private Spinner landlineForm() {
         tap(R.id.option_one);
@@ -163,7 +163,7 @@ public class BillsTest {
         assertEquals(1, backend.calls().stream().filter(c -> c.contains("GetPSTNByR9")).count());
     }
 
-    // ---- J12 ----
+    // ---- bill by account id ----
 
     @Test
     public void billByAccountIdShowsTheBill() {
@@ -176,7 +176,7 @@ public class BillsTest {
         assertTrue(screen().toString(), screen().contains("1800") && screen().contains("Paid"));
     }
 
-    // ---- J5 + J9 bank ----
+    // ---- EVO prepaid balance and the payment step ----
 
     @Test
     public void evoPrepaidBalanceIsShownAndOpensThePaymentStep() {
@@ -194,7 +194,7 @@ public class BillsTest {
         assertTrue(screen().toString(), screen().contains("Rs 350.75"));
     }
 
-    // ---- J11 + J9 card and checks ----
+    // ---- Ufone bill, payment methods and their checks ----
 
     private void ufoneForm() {
         tap(R.id.option_four);
@@ -247,7 +247,7 @@ public class BillsTest {
         popupShows("Please enter amount between 100 and 10,000");
     }
 
-    // ---- J6, J7, J8 ----
+    // ---- EVO postpaid, Smart TV / PGL, setup charges ----
 
     @Test
     public void evoPostpaidBillIsShown() {
@@ -287,7 +287,7 @@ public class BillsTest {
         Host.waitFor(() -> screen().contains("Rs 1500"));
     }
 
-    // ---- J14 ----
+    // ---- payment history ----
 
     private DatePickerDialog pick(int button) {
         tap(button);
@@ -325,7 +325,7 @@ public class BillsTest {
         popupShows("Start date must be before end date.");
     }
 
-    // ---- J15 ----
+    // ---- monthly bill document (D-Bill) ----
 
     private void downloadBill(int monthPosition) {
         tap(R.id.option_five);
@@ -349,7 +349,7 @@ public class BillsTest {
         downloadBill(0);
     }
 
-    // ---- J16 ----
+    // ---- e-bill registration ----
 
     @Test
     public void eBillRegistrationRegistersAWirelineService() {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J16: the delivery details MyFullProfileFragment asks for when the cart's order is completed. */
+/** The delivery details MyFullProfileFragment asks for when the cart's order is completed. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDetailsTest {
 

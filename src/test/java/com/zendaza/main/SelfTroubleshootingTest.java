@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Self-troubleshooting: line choice, one-time code, and the guided steps (issue 8, J5–J7). */
+/** Self-troubleshooting: line choice, one-time code, and the guided steps. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTroubleshootingTest {
 

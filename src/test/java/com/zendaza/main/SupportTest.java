@@ -101,7 +101,7 @@ public class SupportTest {
         return null;
     }
 
-    // J9: each tile of the hub opens its screen; a guest's tile 5 registers a complaint.
+    // each tile of the hub opens its screen; a guest's tile 5 registers a complaint.
     @Test
     public void supportTilesOpenTheirScreens() {
         dashboard = Host.guest();
@@ -129,7 +129,7 @@ public class SupportTest {
         assertTrue(tap(hub, R.id.btn_option_5) instanceof WelcomeSelfTroubleshootingFragment);
     }
 
-    // J9: the call button asks for CALL_PHONE and dials only when it is granted.
+    // the call button asks for CALL_PHONE and dials only when it is granted.
     @Test
     public void callButtonDialsOnlyWhenThePermissionIsGranted() {
         // Dexter keeps its request in a static: close a permission screen an earlier test left open.
@@ -173,7 +173,7 @@ public class SupportTest {
         return Arrays.asList(request.requestedPermissions);
     }
 
-    // J9: WhatsApp opens the chat when either WhatsApp is installed, the store otherwise.
+    // WhatsApp opens the chat when either WhatsApp is installed, the store otherwise.
     @Test
     public void whatsappOpensTheChatOrTheStore() {
         dashboard = Host.guest();
@@ -202,7 +202,7 @@ public class SupportTest {
         form.findViewById(R.id.btn_submit_data).performClick();
     }
 
-    // J10: a valid form is recorded by the backend, its reference shown, and the form reset.
+    // a valid form is recorded by the backend, its reference shown, and the form reset.
     @Test
     public void feedbackIsSentAndTheFormResets() {
         dashboard = Host.signIn("ayesha", "Secret@123");
@@ -221,7 +221,7 @@ public class SupportTest {
         assertEquals("", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
     }
 
-    // J10: each check stops the form with its message; nothing reaches the backend.
+    // each check stops the form with its message; nothing reaches the backend.
     @Test
     public void feedbackChecksShowTheirMessages() {
         dashboard = Host.guest();
@@ -238,7 +238,7 @@ public class SupportTest {
         assertEquals(0, backend.list("feedback").size());
     }
 
-    // J11: Home's FAQ button and Support's help tiles load their pages in a web view.
+    // Home's FAQ button and Support's help tiles load their pages in a web view.
     @Test
     public void helpPagesLoadTheirAddresses() {
         dashboard = Host.guest();
@@ -264,7 +264,7 @@ public class SupportTest {
         assertEquals(UrlManager.URL_INTERNATIONAL_TARIFF, loaded(tariffs));
     }
 
-    // J12: the published tutorials in order; play opens the video's address, or the popup.
+    // the published tutorials in order; play opens the video's address, or the popup.
     @Test
     public void tutorialsListAndPlay() {
         dashboard = Host.guest();

@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Data usage: linked lines, broadband and EVO usage, charts and daily details (issue 8, J1–J4). */
+/** Data usage: linked lines, broadband and EVO usage, charts and daily details. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageTest {
 
