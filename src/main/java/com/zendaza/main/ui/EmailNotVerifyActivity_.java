@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.zendaza.main.R;
 
 import java.util.HashMap;
@@ -109,7 +108,7 @@ public final class EmailNotVerifyActivity_
     public void onViewChanged(HasViews hasViews) {
         // A view missing from the layout comes back null; the buttons below are skipped then, but
         // userName is assigned null regardless.
-        userName = ((TextInputEditText) hasViews.internalFindViewById(R.id.eTxt_fullName));
+        userName = hasViews.internalFindViewById(R.id.eTxt_fullName);
         View view_btn_create_account = hasViews.internalFindViewById(R.id.btn_create_account);
         View view_background = hasViews.internalFindViewById(R.id.background);
         View view_txt_back = hasViews.internalFindViewById(R.id.txt_back);
@@ -172,10 +171,10 @@ public final class EmailNotVerifyActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(KEYEMAIL_EXTRA)) {
-                KEY_EMAIL = ((String) extras_.getString(KEYEMAIL_EXTRA));
+                KEY_EMAIL = extras_.getString(KEYEMAIL_EXTRA);
             }
             if (extras_.containsKey(KEYTYPE_EXTRA)) {
-                KEY_TYPE = ((String) extras_.getString(KEYTYPE_EXTRA));
+                KEY_TYPE = extras_.getString(KEYTYPE_EXTRA);
             }
             if (extras_.containsKey(KEYCNTCTID_EXTRA)) {
                 // Bundle.getInt yields 0 if the stored value is not an int.

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.zendaza.main.R;
 
 import java.util.HashMap;
@@ -101,9 +99,9 @@ public final class ForgotUserNamePasswordActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // mobileNumber is bound to the eTxt_fullName id in this layout.
-        mobileNumber = ((TextInputEditText) hasViews.internalFindViewById(R.id.eTxt_fullName));
+        mobileNumber = hasViews.internalFindViewById(R.id.eTxt_fullName);
         // This is the TextInputLayout; the base reaches its text through getEditText().
-        txtEmail = ((TextInputLayout) hasViews.internalFindViewById(R.id.txtIn_email));
+        txtEmail = hasViews.internalFindViewById(R.id.txtIn_email);
         View view_btn_submit_user_name = hasViews.internalFindViewById(R.id.btn_submit_user_name);
         View view_btn_submit_password = hasViews.internalFindViewById(R.id.btn_submit_password);
         View view_txt_back = hasViews.internalFindViewById(R.id.txt_back);

@@ -70,8 +70,7 @@ public final class OrderSummaryFragment_ extends OrderSummaryFragment
     @SuppressWarnings("unchecked")
     @Override
     public <T> T getBean(Class<T> clazz) {
-        T result = ((T) beans_.get(clazz));
-        return result;
+        return ((T) beans_.get(clazz));
     }
 
     @Override

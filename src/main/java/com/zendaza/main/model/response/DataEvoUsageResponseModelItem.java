@@ -120,7 +120,6 @@ public class DataEvoUsageResponseModelItem implements Serializable {
         // text uses exponent form, so "12000000000" gives "1.2E7". A null or non-numeric
         // totalBytes throws.
         double bytes = Double.parseDouble(totalBytes);
-        String gb = String.valueOf(bytes / 1000);
-        return gb;
+        return String.valueOf(bytes / 1000);
     }
 }
