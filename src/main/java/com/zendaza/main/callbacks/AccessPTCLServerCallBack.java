@@ -8,5 +8,5 @@ import org.json.JSONException;
 public interface AccessPTCLServerCallBack {
     void onSuccess(Object object) throws JSONException;
     void onFailedServer(Object object);
-    void onFailedLocal(String title, String descriptoin);
+    void onFailedLocal(String message, String code);
 }

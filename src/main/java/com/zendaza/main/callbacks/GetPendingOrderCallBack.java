@@ -6,5 +6,5 @@ package com.zendaza.main.callbacks;
 public interface GetPendingOrderCallBack {
     void onSuccess(int orderid);
     void onFailedServer(Object object);
-    void onFailedLocal(String title, String descriptoin);
+    void onFailedLocal(String message, String code);
 }
