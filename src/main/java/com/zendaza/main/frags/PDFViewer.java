@@ -51,7 +51,7 @@ public class PDFViewer extends Fragment {
                         try{
                             // Runs off the main thread because Android rejects network access on
                             // the main thread.
-                            InputStream pdfstream = (InputStream) FirebasePerfUrlConnection.openStream(new URL(URL));
+                            InputStream pdfstream = FirebasePerfUrlConnection.openStream(new URL(URL));
                             return pdfstream;
                         }catch (MalformedURLException e){
                             e.printStackTrace();

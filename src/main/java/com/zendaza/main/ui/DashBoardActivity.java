@@ -1370,7 +1370,7 @@ public class DashBoardActivity extends AppCompatActivity
 
                                 for (int i = 0; i < surveyResposeModelsList.size(); i++) {
 
-                                    String surveyLinkTo = ((SurveyResposeModel) surveyResposeModelsList.get(i)).getSurveyLinkTo();
+                                    String surveyLinkTo = surveyResposeModelsList.get(i).getSurveyLinkTo();
                                     // surveyLinkTo is a comma-separated list of screens with
                                     // spaces removed, so " a, b c" gives "a" and "bc". A later
                                     // survey naming the same screen overwrites the earlier URL.
@@ -1379,14 +1379,14 @@ public class DashBoardActivity extends AppCompatActivity
                                         String clearString = item[j].replaceAll(" ", "");
 
                                         if (clearString.equals(Util.getInstance().S_SHOP))
-                                            Util.getInstance().mSurveyLinkToShop = ((SurveyResposeModel) surveyResposeModelsList
-                                                    .get(i)).getSurveyUrl();
+                                            Util.getInstance().mSurveyLinkToShop = surveyResposeModelsList
+                                                    .get(i).getSurveyUrl();
                                         if (clearString.equals(Util.getInstance().S_BILL_INQUIRY))
-                                            Util.getInstance().mSurveyLinkToBillInquiry = ((SurveyResposeModel) surveyResposeModelsList
-                                                    .get(i)).getSurveyUrl();
+                                            Util.getInstance().mSurveyLinkToBillInquiry = surveyResposeModelsList
+                                                    .get(i).getSurveyUrl();
                                         if (clearString.equals(Util.getInstance().S_MY_ACCOUNT))
-                                            Util.getInstance().mSurveyLinkToMyAccount = ((SurveyResposeModel) surveyResposeModelsList
-                                                    .get(i)).getSurveyUrl();
+                                            Util.getInstance().mSurveyLinkToMyAccount = surveyResposeModelsList
+                                                    .get(i).getSurveyUrl();
 
                                     }
                                 }

@@ -646,7 +646,7 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
         View view = errors.get(0).getView();
         String message = errors.get(0).getCollatedErrorMessage(this);
         if (view instanceof EditText) {
-            View parent = (View) ((TextView) view).getParentForAccessibility();
+            View parent = (View) view.getParentForAccessibility();
             TextInputLayout tilParent = (TextInputLayout) parent;
             tilParent.setError(message);
         }

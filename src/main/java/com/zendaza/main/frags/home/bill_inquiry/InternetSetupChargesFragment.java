@@ -93,8 +93,7 @@ public class InternetSetupChargesFragment extends Fragment {
                     fragment.setArguments(bundle);
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                     ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-                    Fragment f1 = (Fragment) fragment;
-                    ft.replace(R.id.content_container, f1, f1.getClass().getName());
+                    ft.replace(R.id.content_container, fragment, fragment.getClass().getName());
                     ft.addToBackStack(null);
                     ft.commit();
                     // commit() is asynchronous, so the loading popup closes before the replacement
@@ -165,8 +164,7 @@ public class InternetSetupChargesFragment extends Fragment {
                 // fragment still being attached.
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-                Fragment f1 = (Fragment) fragment;
-                ft.replace(R.id.content_container, f1, f1.getClass().getName());
+                ft.replace(R.id.content_container, fragment, fragment.getClass().getName());
                 ft.addToBackStack(null);
                 ft.commit();
             }
