@@ -192,21 +192,13 @@ public class Util {
 
     public static String replaceSpecialChart(String value)
     {
-        String ReplcString=null;
-
-        ReplcString=value.replace(":","$3B").replace("/","$2F").replace("#","$23").replace("?","$3F").replace("&","$24").replace("@","$40").replace("%","$25").replace("+","$2B").replace(" ","$20");
-
-        return ReplcString;
+        return value.replace(":","$3B").replace("/","$2F").replace("#","$23").replace("?","$3F").replace("&","$24").replace("@","$40").replace("%","$25").replace("+","$2B").replace(" ","$20");
 
     }
 
     public static String inverseReplaceSpecialChart(String value)
     {
-        String ReplcString=null;
-
-        ReplcString=value.replace("$3B",":").replace("$2F","/").replace("$23","#").replace("$3F","?").replace("$24","&").replace("$40","@").replace("$25","%").replace("$2B","+").replace("$20"," ");
-
-        return ReplcString;
+        return value.replace("$3B",":").replace("$2F","/").replace("$23","#").replace("$3F","?").replace("$24","&").replace("$40","@").replace("$25","%").replace("$2B","+").replace("$20"," ");
 
     }
 
@@ -506,11 +498,9 @@ public class Util {
 
     public static String getCurrentMonth(Activity mContext) {
 
-        String formattedDate;
         Calendar cal = Calendar.getInstance();
         DateFormat df = new SimpleDateFormat("MMM yyyy");
-        formattedDate = df.format(cal.getTime());
-        return formattedDate;
+        return df.format(cal.getTime());
 
     }
 
@@ -1208,10 +1198,7 @@ public class Util {
         try {
             HttpResponse response = FirebasePerfHttpClient.execute(new DefaultHttpClient(),new HttpGet("https://icanhazip.com/"));
             HttpEntity entity = response.getEntity();
-            long content=entity.getContentLength();
-            String res=EntityUtils.toString(entity).trim();
-
-            return  res;
+            return EntityUtils.toString(entity).trim();
 
         }catch (Exception e)
         {

@@ -116,8 +116,6 @@ public class DataEncryptionService {
         secureRandom.nextBytes(ivBytes);
 
         // Encode the IV bytes to a Base64 string for ease of transmission or storage
-        String ivBase64 = Base64.encodeToString(ivBytes, Base64.DEFAULT);
-
-        return ivBase64;
+        return Base64.encodeToString(ivBytes, Base64.DEFAULT);
     }
 }

@@ -358,8 +358,7 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
 
                     // Returns -1 when m1 is later and 1 otherwise, so the newer date sorts first.
                     // If either date fails to parse, the pair compares as 0.
-                    int dateDifference = (c.getTimeInMillis() > c1.getTimeInMillis()) ? -1 : 1;
-                    return dateDifference;
+                    return (c.getTimeInMillis() > c1.getTimeInMillis()) ? -1 : 1;
 
                 } catch (ParseException e) {
                     e.printStackTrace();
