@@ -675,7 +675,7 @@ public class Util {
 
     public static long getNoOfDays(String endaTe){
         long difference = 0,differenceDates=0;
-        final long SeCONDS_IN_MILLI=1000;
+        final long MILLIS_IN_SECOND=1000;
         try {
             SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yy",Locale.getDefault());
             Date d1 = null;
@@ -687,7 +687,7 @@ public class Util {
             //in milliseconds
             difference = d1.getTime() - d2.getTime();
 
-            differenceDates = difference / SeCONDS_IN_MILLI / 60 / 60 / 24;
+            differenceDates = difference / MILLIS_IN_SECOND / 60 / 60 / 24;
 
         } catch (ParseException e) {
             e.printStackTrace();
