@@ -313,13 +313,13 @@ public class ShopFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorCode, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorCode) {
                         if (getActivity() != null) {
                             Util.getInstance().hidePopup(getActivity());
                             try {
                                 if (getActivity() != null && getView() != null) {
                                     if (getActivity() != null && getView() != null) {
-                                        Util.getInstance().showErrorPopup(getActivity(), errorMessage, errorCode).setOnClickListener(new View.OnClickListener() {
+                                        Util.getInstance().showErrorPopup(getActivity(), errorCode, errorMessage).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 Util.getInstance().hidePopup(getActivity());
@@ -424,7 +424,7 @@ public class ShopFragment extends Fragment {
                     // Local failures are ignored, so the drawer keeps whatever categories it
                     // already had.
                     @Override
-                    public void onFailedLocal(String errorCode, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorCode) {
 
                     }
                 });
@@ -963,11 +963,11 @@ public class ShopFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorCode, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorCode) {
                         Util.getInstance().hidePopup(getActivity(), dialog);
                         // An "Empty" local error clears the list and shows the empty text. The
                         // error popup below is still shown after that.
-                        if (errorMessage.equalsIgnoreCase("Empty")) {
+                        if (errorCode.equalsIgnoreCase("Empty")) {
                             ((TextView) rootView.findViewById(R.id.textView7)).setText("No products found");
 
                             mRecyclerView.setAdapter(null);
@@ -977,7 +977,7 @@ public class ShopFragment extends Fragment {
                         }
                         if (getActivity() != null && getView() != null) {
                             if (getActivity() != null && getView() != null) {
-                                Util.getInstance().showErrorPopup(getActivity(), errorMessage, errorCode).setOnClickListener(new View.OnClickListener() {
+                                Util.getInstance().showErrorPopup(getActivity(), errorCode, errorMessage).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Util.getInstance().hidePopup(getActivity());
@@ -1027,7 +1027,7 @@ public class ShopFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorCode, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorCode) {
 
                     }
                 });

@@ -1384,7 +1384,7 @@ public class Util {
                 }
 
                 @Override
-                public void onFailedLocal(String title, String description) {
+                public void onFailedLocal(String message, String code) {
                 }
 
             });
@@ -1446,7 +1446,7 @@ public class Util {
                 }
 
                 @Override
-                public void onFailedLocal(String title, String description) {
+                public void onFailedLocal(String message, String code) {
                 }
             });
         }
@@ -1488,7 +1488,7 @@ public class Util {
                 }
 
                 @Override
-                public void onFailedLocal(String title, String description) {
+                public void onFailedLocal(String message, String code) {
 
                 }
             });
@@ -1530,8 +1530,8 @@ public class Util {
                 }
 
                 @Override
-                public void onFailedLocal(String title, String description) {
-                    getPendingOrderCallBack.onFailedLocal(title, description);
+                public void onFailedLocal(String message, String code) {
+                    getPendingOrderCallBack.onFailedLocal(message, code);
                 }
             });
         }else if (User.getUserType() != null && User.getInstance().getUserType().equals("GUEST_LOGIN"))

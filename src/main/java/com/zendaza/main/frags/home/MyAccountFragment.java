@@ -319,13 +319,13 @@ public class MyAccountFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorType, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorType) {
                         // The callback is not called here. The caller's loading popup is hidden,
                         // and an error popup appears only while the fragment still has an activity
                         // and a view.
                         Util.getInstance().hidePopup(getActivity());
                         if (getActivity() != null && getView() != null) {
-                            Util.getInstance().showErrorPopup(getActivity(), errorMessage, errorType).
+                            Util.getInstance().showErrorPopup(getActivity(), errorType, errorMessage).
                                     setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -364,10 +364,10 @@ public class MyAccountFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorType, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorType) {
                         Util.getInstance().hidePopup(getActivity());
                         if (getActivity() != null && getView() != null) {
-                            Util.getInstance().showErrorPopup(getActivity(), errorMessage, errorType).
+                            Util.getInstance().showErrorPopup(getActivity(), errorType, errorMessage).
                                     setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -445,7 +445,7 @@ public class MyAccountFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorType, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorType) {
                         // A local failure only hides the loading popup. No error is shown and no
                         // survey is requested.
                         Util.getInstance().hidePopup(getActivity());
@@ -527,7 +527,7 @@ public class MyAccountFragment extends Fragment {
             }
 
             @Override
-            public void onFailedLocal(String errorType, String errorMessage) {
+            public void onFailedLocal(String errorMessage, String errorType) {
 
             }
         });

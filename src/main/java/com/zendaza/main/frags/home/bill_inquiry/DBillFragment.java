@@ -181,7 +181,7 @@ public class DBillFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String title, String msg) {
+                    public void onFailedLocal(String msg, String code) {
                         Util.getInstance().hidePopup(getActivity());
                     }
                 });

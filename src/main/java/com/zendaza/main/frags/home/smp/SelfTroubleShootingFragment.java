@@ -796,9 +796,9 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
 
                     }
                     @Override
-                    public void onFailedLocal(String title, String message) {
+                    public void onFailedLocal(String message, String code) {
                         Util.getInstance().hidePopup(getActivity());
-                        Util.getInstance().showErrorPopup(getActivity(), message, title).setOnClickListener(new View.OnClickListener() {
+                        Util.getInstance().showErrorPopup(getActivity(), code, message).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Util.getInstance().hidePopup(getActivity());
@@ -1454,9 +1454,9 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
 
                     }
                     @Override
-                    public void onFailedLocal(String title, String message) {
+                    public void onFailedLocal(String message, String code) {
                         Util.getInstance().hidePopup(getActivity());
-                        Util.getInstance().showErrorPopup(getActivity(), message, title).setOnClickListener(new View.OnClickListener() {
+                        Util.getInstance().showErrorPopup(getActivity(), code, message).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Util.getInstance().hidePopup(getActivity());

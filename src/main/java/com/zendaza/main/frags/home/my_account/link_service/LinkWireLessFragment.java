@@ -293,13 +293,13 @@ public class LinkWireLessFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String act_rlt, String e_code) {
+                    public void onFailedLocal(String message, String e_code) {
                         // Local Failed
                         Util.getInstance().hidePopup(getActivity(), dialog);
                         // Same guard as the server-failure path: no popup once the fragment has
                         // lost its activity or view.
                         if (getActivity() != null && getView() != null) {
-                            Button popupBtn = Util.getInstance().showErrorPopup(getActivity(), e_code, act_rlt);
+                            Button popupBtn = Util.getInstance().showErrorPopup(getActivity(), e_code, message);
                             popupBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -226,9 +226,9 @@ public class LinkWireLineFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorCodes, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorCodes) {
                         if (getActivity() != null && getView() != null) {
-                            Util.getInstance().showErrorPopup(getActivity(), errorMessage, errorCodes).setOnClickListener(new View.OnClickListener() {
+                            Util.getInstance().showErrorPopup(getActivity(), errorCodes, errorMessage).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Util.getInstance().hidePopup(getActivity());
@@ -362,10 +362,10 @@ public class LinkWireLineFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailedLocal(String errorCodes, String errorMessage) {
+                    public void onFailedLocal(String errorMessage, String errorCodes) {
                         Util.getInstance().hidePopup(getActivity(), dialog);
                         if (getActivity() != null && getView() != null) {
-                            Util.getInstance().showErrorPopup(getActivity(), errorMessage, errorCodes).setOnClickListener(new View.OnClickListener() {
+                            Util.getInstance().showErrorPopup(getActivity(), errorCodes, errorMessage).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Util.getInstance().hidePopup(getActivity());

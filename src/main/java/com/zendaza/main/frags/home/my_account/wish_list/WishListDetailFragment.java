@@ -513,9 +513,9 @@ public class WishListDetailFragment extends Fragment {
                             }
 
                             @Override
-                            public void onFailedLocal(final String error_code, final String error) {
+                            public void onFailedLocal(final String error, final String error_code) {
                                 Util.getInstance()
-                                        .showErrorPopup(getActivity(), error, error_code)
+                                        .showErrorPopup(getActivity(), error_code, error)
                                         .setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -523,9 +523,9 @@ public class WishListDetailFragment extends Fragment {
                                             }
                                         });
 
-                                error.equals("Oopz!");
+                                error_code.equals("Oopz!");
                                 Util.getInstance()
-                                        .showErrorPopup(getActivity(), error, error_code)
+                                        .showErrorPopup(getActivity(), error_code, error)
                                         .setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -646,9 +646,9 @@ public class WishListDetailFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void onFailedLocal(final String error_code, final String error) {
+                                public void onFailedLocal(final String error, final String error_code) {
                                     Util.getInstance()
-                                            .showErrorPopup(getActivity(), error, error_code)
+                                            .showErrorPopup(getActivity(), error_code, error)
                                             .setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -713,9 +713,9 @@ public class WishListDetailFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void onFailedLocal(final String error_code, final String error) {
+                                public void onFailedLocal(final String error, final String error_code) {
                                     Util.getInstance()
-                                            .showErrorPopup(getActivity(), error, error_code)
+                                            .showErrorPopup(getActivity(), error_code, error)
                                             .setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -763,9 +763,9 @@ public class WishListDetailFragment extends Fragment {
                             }
 
                             @Override
-                            public void onFailedLocal(final String error_code, final String error) {
+                            public void onFailedLocal(final String error, final String error_code) {
                                 Util.getInstance()
-                                        .showErrorPopup(getActivity(), error, error_code)
+                                        .showErrorPopup(getActivity(), error_code, error)
                                         .setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -816,9 +816,9 @@ public class WishListDetailFragment extends Fragment {
                             }
 
                             @Override
-                            public void onFailedLocal(final String error_code, final String error) {
+                            public void onFailedLocal(final String error, final String error_code) {
                                 Util.getInstance()
-                                        .showErrorPopup(getActivity(), error, error_code)
+                                        .showErrorPopup(getActivity(), error_code, error)
                                         .setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
