@@ -49,7 +49,7 @@ public final class OffersFragment_ extends OffersFragment
      * Returns null before onCreateView and after onDestroyView, as contentView_ is only set
      * between them. The cast is unchecked, so a wrong T fails at the caller.
      */
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
         View contentView = this.contentView_;
         if (contentView == null)
@@ -57,13 +57,13 @@ public final class OffersFragment_ extends OffersFragment
             return null;
         } else
         {
-            return (T)contentView.findViewById(i);
+            return (T)contentView.findViewById(id);
         }
     }
 
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
+        contentView_ = super.onCreateView(inflater, container, bundle);
         return contentView_;
     }
 
@@ -81,16 +81,16 @@ public final class OffersFragment_ extends OffersFragment
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public <T> T getBean(Class<T> c)
+    public <T> T getBean(Class<T> beanClass)
     {
-        // Null when nothing was stored for c.
-        return (T)beans_.get(c);
+        // Null when nothing was stored for beanClass.
+        return (T)beans_.get(beanClass);
     }
 
-    public <T> void putBean(Class<T> c, T o)
+    public <T> void putBean(Class<T> beanClass, T bean)
     {
         // One bean per class; a later put replaces the earlier one.
-        beans_.put(c, o);
+        beans_.put(beanClass, bean);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, OffersFragment>
@@ -98,10 +98,10 @@ public final class OffersFragment_ extends OffersFragment
 
         public OffersFragment build()
         {
-            OffersFragment_ offersfragment_ = new OffersFragment_();
+            OffersFragment_ fragment_ = new OffersFragment_();
             // Carries the arguments collected by the builder into the new instance.
-            offersfragment_.setArguments(args);
-            return offersfragment_;
+            fragment_.setArguments(args);
+            return fragment_;
         }
 
     }

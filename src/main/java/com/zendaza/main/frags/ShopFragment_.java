@@ -50,7 +50,7 @@ public final class ShopFragment_ extends ShopFragment
      * Null before onCreateView and after onDestroyView. The cast is unchecked, so a mismatched T
      * fails at the caller.
      */
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
         View contentView = this.contentView_;
         if (contentView == null)
@@ -58,13 +58,13 @@ public final class ShopFragment_ extends ShopFragment
             return null;
         } else
         {
-            return (T)contentView.findViewById(i);
+            return (T)contentView.findViewById(id);
         }
     }
 
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
+        contentView_ = super.onCreateView(inflater, container, bundle);
         return contentView_;
     }
 
@@ -82,16 +82,16 @@ public final class ShopFragment_ extends ShopFragment
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public <T> T getBean(Class<T> c)
+    public <T> T getBean(Class<T> beanClass)
     {
-        // Null if no bean was stored for c.
-        return (T)beans_.get(c);
+        // Null if no bean was stored for beanClass.
+        return (T)beans_.get(beanClass);
     }
 
-    public <T> void putBean(Class<T> c, T o)
+    public <T> void putBean(Class<T> beanClass, T bean)
     {
         // Keyed by class, so storing again replaces the earlier bean.
-        beans_.put(c, o);
+        beans_.put(beanClass, bean);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, ShopFragment>
@@ -99,10 +99,10 @@ public final class ShopFragment_ extends ShopFragment
 
         public ShopFragment build()
         {
-            ShopFragment_ shopfragment_ = new ShopFragment_();
+            ShopFragment_ fragment_ = new ShopFragment_();
             // Hands the builder's accumulated arguments to the new fragment.
-            shopfragment_.setArguments(args);
-            return shopfragment_;
+            fragment_.setArguments(args);
+            return fragment_;
         }
 
     }

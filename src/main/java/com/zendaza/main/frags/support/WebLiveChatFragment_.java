@@ -30,14 +30,14 @@ public final class WebLiveChatFragment_ extends WebLiveChatFragment
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
         // Returns null before onCreateView has run and after onDestroyView, because contentView_
         // is only set while a view exists.
         if(contentView_ == null)
             return null;
         else
-            return (T)contentView_.findViewById(i);
+            return (T)contentView_.findViewById(id);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class WebLiveChatFragment_ extends WebLiveChatFragment
         // This fragment's notifier is installed while init_ and super.onCreate run, and the
         // previous notifier is put back afterwards. Both calls must stay between the two
         // replaceNotifier calls.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
+        contentView_ = super.onCreateView(inflater, container, bundle);
         return contentView_;
     }
 
@@ -84,15 +84,15 @@ public final class WebLiveChatFragment_ extends WebLiveChatFragment
     }
 
     @Override
-    public <T> T getBean(Class<T> c)
+    public <T> T getBean(Class<T> beanClass)
     {
-        return (T)beans_.get(c);
+        return (T)beans_.get(beanClass);
     }
 
     @Override
-    public <T> void putBean(Class<T> c, T o)
+    public <T> void putBean(Class<T> beanClass, T bean)
     {
-        beans_.put(c, o);
+        beans_.put(beanClass, bean);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, WebLiveChatFragment>
@@ -103,9 +103,9 @@ public final class WebLiveChatFragment_ extends WebLiveChatFragment
         {
             // Builds this subclass, not the parent, and passes along any arguments collected by
             // the builder.
-            WebLiveChatFragment webchatfragment_ = new WebLiveChatFragment_();
-            webchatfragment_.setArguments(args);
-            return webchatfragment_;
+            WebLiveChatFragment fragment_ = new WebLiveChatFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
         }
     }
 

@@ -30,14 +30,14 @@ public final class WebViewFragment_ extends WebViewFragment
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
         // Returns null whenever no view exists, that is before onCreateView or after
         // onDestroyView.
         if(contentView_ == null)
             return null;
         else
-            return (T)contentView_.findViewById(i);
+            return (T)contentView_.findViewById(id);
     }
 
     @Override
@@ -45,16 +45,16 @@ public final class WebViewFragment_ extends WebViewFragment
     {
         // The previous global notifier is saved, and then restored once init_ and super.onCreate
         // have finished.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
+        contentView_ = super.onCreateView(inflater, container, bundle);
         return contentView_;
     }
 
@@ -83,15 +83,15 @@ public final class WebViewFragment_ extends WebViewFragment
     }
 
     @Override
-    public <T> T getBean(Class<T> c)
+    public <T> T getBean(Class<T> beanClass)
     {
-        return (T)beans_.get(c);
+        return (T)beans_.get(beanClass);
     }
 
     @Override
-    public <T> void putBean(Class<T> c, T o)
+    public <T> void putBean(Class<T> beanClass, T bean)
     {
-        beans_.put(c, o);
+        beans_.put(beanClass, bean);
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, WebViewFragment>
@@ -101,9 +101,9 @@ public final class WebViewFragment_ extends WebViewFragment
         public WebViewFragment build()
         {
             // Arguments set on the builder reach the fragment before it is returned.
-            WebViewFragment webviewfragment_ = new WebViewFragment_();
-            webviewfragment_.setArguments(args);
-            return webviewfragment_;
+            WebViewFragment fragment_ = new WebViewFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
         }
     }
 

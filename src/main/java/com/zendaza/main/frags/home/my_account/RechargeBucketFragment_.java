@@ -70,13 +70,13 @@ public final class RechargeBucketFragment_
         "TypeParameterUnusedInFormals"
     })
     @Override
-    public <T_T>T_T getBean(Class<T_T> beanClass) {
+    public <T>T getBean(Class<T> beanClass) {
         // This is an unchecked cast. It returns null when no bean is registered for the class.
-        return ((T_T) beans_.get(beanClass));
+        return ((T) beans_.get(beanClass));
     }
 
     @Override
-    public <T_T>void putBean(Class<T_T> beanClass, T_T bean) {
+    public <T>void putBean(Class<T> beanClass, T bean) {
         beans_.put(beanClass, bean);
     }
 

@@ -70,14 +70,14 @@ public final class OrdersFragment_
     }
 
     @Override
-    public <T_ extends Object> T_ getBean(Class<T_> beanClass_) {
+    public <T extends Object> T getBean(Class<T> beanClass) {
         // Unchecked cast; returns null when no bean was put for that class.
-        return ((T_) beans_.get(beanClass_));
+        return ((T) beans_.get(beanClass));
     }
 
     @Override
-    public <T_ extends Object> void putBean(Class<T_> beanClass_, T_ bean_) {
-        beans_.put(beanClass_, bean_);
+    public <T extends Object> void putBean(Class<T> beanClass, T bean) {
+        beans_.put(beanClass, bean);
     }
 
     private void init_(Bundle savedInstanceState) {
