@@ -118,17 +118,21 @@ public class BillInquiryFragment extends Fragment {
         return rootView;
     }
 
+    private void enableOptions() {
+        optionPhoneInternetBtn.setEnabled(true);
+        optionCharjiEvoPostPaidBtn.setEnabled(true);
+        optionCharjiEvoPrePaidBtn.setEnabled(true);
+        optionSmartTvPglBtn.setEnabled(true);
+        optionVfonePostPaidBtn.setEnabled(true);
+        optionVfonePrepaidBtn.setEnabled(true);
+    }
+
     private void loadFrag(Fragment fragment) {
 
         // Returns silently, without a popup, while transactions are unsafe or the fragment is
         // detached or has no view.
         if (!DashBoardActivity.isTransactionSafe||getActivity()==null||getView()==null){
-            optionPhoneInternetBtn.setEnabled(true);
-            optionCharjiEvoPostPaidBtn.setEnabled(true);
-            optionCharjiEvoPrePaidBtn.setEnabled(true);
-            optionSmartTvPglBtn.setEnabled(true);
-            optionVfonePostPaidBtn.setEnabled(true);
-            optionVfonePrepaidBtn.setEnabled(true);
+            enableOptions();
             return;
         }
 
@@ -138,12 +142,7 @@ public class BillInquiryFragment extends Fragment {
             if (getActivity() != null && getView() != null)
                 Util.getInstance().showErrorPopup(getActivity(),"No Internet","Please check your internet connection");
             // Re-enable the options so the user can retry
-            optionPhoneInternetBtn.setEnabled(true);
-            optionCharjiEvoPostPaidBtn.setEnabled(true);
-            optionCharjiEvoPrePaidBtn.setEnabled(true);
-            optionSmartTvPglBtn.setEnabled(true);
-            optionVfonePostPaidBtn.setEnabled(true);
-            optionVfonePrepaidBtn.setEnabled(true);
+            enableOptions();
             return;
         }
 
