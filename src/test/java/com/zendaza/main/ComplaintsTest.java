@@ -301,26 +301,11 @@ public class ComplaintsTest {
         assertTrue(Host.popup().toString(), Host.popup().contains("Invalid Area Code!"));
         select(form, R.id.spinner_sub_options, 1);
         form.findViewById(R.id.btn_submit_data).performClick();
+        // No second tap is taken while the answer is awaited.
+        assertFalse(form.findViewById(R.id.btn_submit_data).isEnabled());
         Host.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content_container_track) instanceof TrackComplaintResultFragment);
         List<String> texts = Host.texts(dashboard.findViewById(R.id.content_container_track));
         assertTrue(texts.toString(), texts.containsAll(List.of("Broadband", "Slow speed", "35761234", "70001", "Closed", "05 Mar,2024 12:00 PM")));
-    }
-
-    @Test
-    public void checkComplaintStatusTakesNoSecondTapWhileTheAnswerIsAwaited() {
-        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
-        dashboard.findViewById(R.id.btn_option_5).performClick();
-        Host.current(dashboard);
-        View form = dashboard.findViewById(R.id.content_container_track);
-        Host.waitFor(() -> count(form.findViewById(R.id.spinner_sub_options)) > 1);
-        select(form, R.id.spinner_options, 2);
-        select(form, R.id.spinner_sub_options, 1);
-        type(form, R.id.txt_phone_number, "35761234");
-        type(form, R.id.txt_complaint_number, "70001");
-        View submit = form.findViewById(R.id.btn_submit_data);
-        submit.performClick();
-        assertFalse(submit.isEnabled());
-        Host.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content_container_track) instanceof TrackComplaintResultFragment);
     }
 
     @Test

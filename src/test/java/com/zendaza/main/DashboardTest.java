@@ -189,35 +189,14 @@ public class DashboardTest {
 
     @Test
     public void fingerprintSwitchAsksThePermissionAndRecordsTheSetting() throws Exception {
-        // Dexter keeps one request at a time in a static; earlier tests leave Home's location request open.
-        Field dexter = Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
-        ShadowFingerprintManager sensor = Shadow.extract(dashboard.getSystemService(Context.FINGERPRINT_SERVICE));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        openSettings(dashboard);
+        DashBoardActivity_ dashboard = settingsWithFingerprints(1);
         ((Switch) Host.current(dashboard).getView().findViewById(R.id.switch3)).setChecked(true);
         Host.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(dashboard).getBoolean("is_fingerprint_enabled", false));
     }
 
     @Test
     public void fingerprintSwitchTurnsBackOffWithoutEnrolledFingerprints() throws Exception {
-        Field dexter = Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
-        ShadowFingerprintManager sensor = Shadow.extract(dashboard.getSystemService(Context.FINGERPRINT_SERVICE));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(0);
-        openSettings(dashboard);
+        DashBoardActivity_ dashboard = settingsWithFingerprints(0);
         Switch fingerprint = Host.current(dashboard).getView().findViewById(R.id.switch3);
         fingerprint.setChecked(true);
         Host.waitFor(() -> Host.popup().contains("Setup fingerprints to authenticate in your device before use this feature."));
@@ -285,6 +264,23 @@ public class DashboardTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < 6; i++) out.add(label(dashboard, i));
         return out;
+    }
+
+    /** Signs in on a device whose fingerprint sensor holds the given number of fingerprints, and opens Settings. */
+    private static DashBoardActivity_ settingsWithFingerprints(int fingerprints) throws Exception {
+        // Dexter keeps one request at a time in a static; earlier tests leave Home's location request open.
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        DashBoardActivity_ dashboard = Host.signIn("ayesha", "Secret@123");
+        ShadowFingerprintManager sensor = Shadow.extract(dashboard.getSystemService(Context.FINGERPRINT_SERVICE));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(fingerprints);
+        openSettings(dashboard);
+        return dashboard;
     }
 
     private static RecyclerView openSettings(DashBoardActivity_ dashboard) {

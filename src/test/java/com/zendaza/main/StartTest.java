@@ -62,6 +62,16 @@ public class StartTest {
         backend = Host.start();
     }
 
+    /** bilal signs in by password once, so a later start can replay it by fingerprint. */
+    private void signInOnceByPassword() throws Exception {
+        Activity first = launch(new Intent());
+        ((EditText) first.findViewById(R.id.userName)).setText("bilal");
+        ((EditText) first.findViewById(R.id.password)).setText("Bilal#2024");
+        first.findViewById(R.id.btn_userLogin).performClick();
+        Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        shadowOf(first).getNextStartedActivity();
+    }
+
     private Activity launch(Intent extras) throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -108,12 +118,7 @@ public class StartTest {
 
     @Test
     public void fingerprintReplaysTheStoredSignIn() throws Exception {
-        Activity first = launch(new Intent());
-        ((EditText) first.findViewById(R.id.userName)).setText("bilal");
-        ((EditText) first.findViewById(R.id.password)).setText("Bilal#2024");
-        first.findViewById(R.id.btn_userLogin).performClick();
-        Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-        shadowOf(first).getNextStartedActivity();
+        signInOnceByPassword();
         backend.reset();
 
         Activity next = launch(new Intent());
@@ -127,12 +132,7 @@ public class StartTest {
 
     @Test
     public void fingerprintAfterEnrollingOpensThePrompt() throws Exception {
-        Activity first = launch(new Intent());
-        ((EditText) first.findViewById(R.id.userName)).setText("bilal");
-        ((EditText) first.findViewById(R.id.password)).setText("Bilal#2024");
-        first.findViewById(R.id.btn_userLogin).performClick();
-        Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-        shadowOf(first).getNextStartedActivity();
+        signInOnceByPassword();
 
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
