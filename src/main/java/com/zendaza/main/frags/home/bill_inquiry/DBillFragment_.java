@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that adds view lookup, bean storage and background dispatch of setupUI on top of
- * DBillFragment. Obtain instances through builder() so these hooks are present.
+ * Subclass that adds view lookup and bean storage on top of DBillFragment. Obtain instances
+ * through builder() so these hooks are present.
  */
 public final class DBillFragment_
     extends DBillFragment
@@ -80,21 +79,9 @@ public final class DBillFragment_
 
     @Override
     void setupUI() {
-        // The base setupUI, which finds views and sets adapters, is run by the executor instead of
-        // the calling thread. Throwables are forwarded to the default uncaught exception handler.
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-
-
-            @Override
-            public void execute() {
-                try {
-                    DBillFragment_.super.setupUI();
-                } catch (Throwable e) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-
-        });
+        // The base setupUI, which finds views and sets adapters, runs directly on the calling
+        // (UI) thread, so it is done before onCreateView or onResume goes on.
+        DBillFragment_.super.setupUI();
     }
 
     private void init_(Bundle savedInstanceState) {
