@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that adds view lookup, a per-instance bean map and background dispatch of setupUI;
- * create it through builder().
+ * Subclass that adds view lookup and a per-instance bean map; create it through builder().
  */
 public final class TrackComplaintResultFragment_
         extends TrackComplaintResultFragment
@@ -85,19 +83,8 @@ public final class TrackComplaintResultFragment_
 
     @Override
     void setupUI() {
-        // setupUI runs on a BackgroundExecutor thread with zero delay, not on the caller's thread.
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override
-            public void execute() {
-                try {
-                    TrackComplaintResultFragment_.super.setupUI();
-                } catch (Throwable e) {
-                    // Errors thrown on the background thread go to the default uncaught handler
-                    // instead of being lost inside the executor.
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-        });
+        // setupUI runs directly on the caller's (UI) thread.
+        TrackComplaintResultFragment_.super.setupUI();
     }
 
     private void init_(Bundle savedInstanceState) {
