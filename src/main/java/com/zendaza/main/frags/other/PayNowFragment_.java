@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -85,22 +84,9 @@ public final class PayNowFragment_
 
     @Override
     void setupUI() {
-        // The parent's setupUI runs on a background thread. A throwable is handed to the default
-        // uncaught handler so it is not lost inside the executor.
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-
-
-            @Override
-            public void execute() {
-                try {
-                   PayNowFragment_.super.setupUI();
-                } catch (Throwable _ex) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), _ex);
-                }
-            }
-
-        }
-        );
+        // The parent's setupUI runs directly on the calling (UI) thread, so btn_recharge is
+        // assigned before onCreateView sets its listener.
+        PayNowFragment_.super.setupUI();
     }
 
     public static class FragmentBuilder_
