@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -83,26 +82,8 @@ public final class EBillRegistrationFragment_
 
     @Override
     void setupUI() {
-        // The parent's setupUI runs on BackgroundExecutor with zero delay, not on the calling
-        // thread.
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-
-
-                                       @Override
-                                       public void execute() {
-                                           try {
-                                               EBillRegistrationFragment_.super.setupUI();
-                                           } catch (Throwable e) {
-                                               // Any Throwable goes to the default uncaught
-                                               // handler, so a failure in setupUI reaches the
-                                               // normal crash path and is not lost inside the
-                                               // executor.
-                                               Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                                           }
-                                       }
-
-                                   }
-        );
+        // The parent's setupUI runs directly on the calling (UI) thread.
+        EBillRegistrationFragment_.super.setupUI();
     }
 
     private void init_(Bundle savedInstanceState) {
