@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that adds view lookup, bean storage and background dispatch of setupUI on top of
- * ChoosePaymentMethodFragment. Create it through builder() so these hooks are present.
+ * Subclass that adds view lookup and bean storage on top of ChoosePaymentMethodFragment.
+ * Create it through builder() so these hooks are present.
  */
 public final class ChoosePaymentMethodFragment_
     extends ChoosePaymentMethodFragment
@@ -80,21 +79,8 @@ public final class ChoosePaymentMethodFragment_
 
     @Override
     void setupUI() {
-        // The base setupUI runs on the executor, not on the caller's thread. Any Throwable goes to
-        // the default uncaught exception handler instead of ending quietly inside the task.
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-
-
-            @Override
-            public void execute() {
-                try {
-                    ChoosePaymentMethodFragment_.super.setupUI();
-                } catch (Throwable e) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-
-        });
+        // The base setupUI runs directly on the caller's (UI) thread.
+        ChoosePaymentMethodFragment_.super.setupUI();
     }
 
     private void init_(Bundle savedInstanceState) {
