@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -88,22 +87,11 @@ public final class BillPaymentLandLineFragment_
     }
 
     /**
-     * Runs the base setup on a background thread.
+     * Runs the base setup directly on the calling (UI) thread.
      */
     @Override
     void setupUI() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override
-            public void execute() {
-                try {
-                    BillPaymentLandLineFragment_.super.setupUI();
-                } catch (final Throwable e) {
-                    // Any error from the base setup goes to the default uncaught-exception handler
-                    // on the worker thread.
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-        });
+        BillPaymentLandLineFragment_.super.setupUI();
     }
 
     public static class FragmentBuilder_
