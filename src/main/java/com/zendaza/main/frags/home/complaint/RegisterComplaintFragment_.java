@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Extends RegisterComplaintFragment with view lookup, a bean map, and setupUI moved onto a
- * background thread. Build instances with builder() so that the arguments are set.
+ * Extends RegisterComplaintFragment with view lookup and a bean map. Build instances with
+ * builder() so that the arguments are set.
  */
 public final class RegisterComplaintFragment_
     extends RegisterComplaintFragment
@@ -93,25 +92,11 @@ public final class RegisterComplaintFragment_
     }
 
     /**
-     * setupUI runs as a BackgroundExecutor task, off the calling thread. The call returns before
-     * the superclass setupUI has finished, so anything it does to views happens on that worker
-     * thread.
+     * setupUI runs directly on the calling (UI) thread, so the superclass setupUI has finished
+     * its view work when the call returns.
      */
     @Override
     void setupUI() {
-        BackgroundExecutor.Task task_ = new BackgroundExecutor.Task("", 0L, "") {
-            @Override
-            public void execute() {
-                try {
-                    RegisterComplaintFragment_.super.setupUI();
-                } catch (Throwable e) {
-                    // An exception thrown inside the task would only end the worker. It is passed
-                    // to the thread's default uncaught-exception handler instead.
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-        }
-        ;
-        BackgroundExecutor.execute(task_);
+        RegisterComplaintFragment_.super.setupUI();
     }
 }
