@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -82,21 +81,8 @@ public final class FeedbackFragment_ extends FeedbackFragment implements HasView
 
     @Override
     void setupUI() {
-        // The parent setupUI runs as a BackgroundExecutor task with no delay, not on the calling
-        // thread. Any throwable is handed to the default uncaught handler instead of reaching the
-        // caller.
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-
-            @Override
-            public void execute() {
-                try {
-                    FeedbackFragment_.super.setupUI();
-                } catch (Throwable e) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-
-        });
+        // The parent setupUI runs directly on the calling (UI) thread.
+        FeedbackFragment_.super.setupUI();
     }
 
 
