@@ -136,8 +136,6 @@ public class TrackComplaintFragment extends Fragment {
             }
         });
 
-        // In TrackComplaintFragment_ this runs on a background executor, so the spinners may not
-        // be set up yet when onCreateView returns.
         setupUI();
         return rootView;
     }

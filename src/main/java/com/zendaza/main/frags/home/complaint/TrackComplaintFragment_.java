@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -88,16 +87,7 @@ public final class TrackComplaintFragment_
 
     @Override
     void setupUI() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
-            @Override
-            public void execute() {
-                try {
-                    TrackComplaintFragment_.super.setupUI();
-                } catch (Throwable e) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
-                }
-            }
-        });
+        TrackComplaintFragment_.super.setupUI();
     }
 
     public static class FragmentBuilder_
