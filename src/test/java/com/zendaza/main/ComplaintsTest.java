@@ -162,6 +162,17 @@ public class ComplaintsTest {
     }
 
     @Test
+    public void aProductWhoseCodeIsNotTwoLettersIsRegisteredUnderItsId() {
+        RegisterComplaintFragment form = guestRegisterPage();
+        select(form.getView(), R.id.spinner, 4);
+        Host.waitFor(() -> "No picture".equals(((Spinner) landline(form).findViewById(R.id.spinner_options)).getSelectedItem()));
+        submitLandline(form, "5761234");
+        Host.settle();
+        assertTrue(Host.popup().toString(), Host.popup().contains("Your complaint has been registered. Complaint No: 70002"));
+        assertEquals("105", backend.find("complaints", "COMPLAIN_NO", "70002").get("PROD_ID").getAsString());
+    }
+
+    @Test
     public void charjiComplaintIsRegisteredWithTheCodeSentToTheMobile() {
         RegisterComplaintFragment form = guestRegisterPage();
         View charji = form.getView().findViewById(R.id.land_charji_layout);

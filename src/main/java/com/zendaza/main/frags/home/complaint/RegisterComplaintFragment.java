@@ -160,14 +160,15 @@ public class RegisterComplaintFragment extends Fragment{
                 return;
             }
 
-            String[] productValue = complaintTitleMap.get(complaintTitleArr[spinner.getSelectedItemPosition()]).split("/*");
+            // The product id sent is the part of the mapped value after the first '*'.
+            String[] productValue = complaintTitleMap.get(complaintTitleArr[spinner.getSelectedItemPosition()]).split("\\*", 2);
             this.productValue = "";
 
-            if(productValue.length<4){
+            if(productValue.length<2){
                 return;
             }
 
-            for (int i = 3; i<productValue.length; i++){
+            for (int i = 1; i<productValue.length; i++){
                 this.productValue+=productValue[i];
             }
 
