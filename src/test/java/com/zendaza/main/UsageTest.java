@@ -205,6 +205,18 @@ public class UsageTest {
         assertEquals(Arrays.asList(46.8f, 43.3f, 51.4f), ys(chart.getData().getDataSetByIndex(2)));
     }
 
+    @Test
+    public void broadbandUsageNeedsAnAreaCode() {
+        openDataUsage(Host.guest());
+        view().findViewById(R.id.option_two).performClick();
+        Host.waitFor(() -> current() instanceof BroadbandUsageFragment);
+        Host.settle();
+        fill(R.id.txt_phone_number, "35761234");
+        fill(R.id.txt_enter_value, "1000234567");
+        view().findViewById(R.id.btn_back).performClick();
+        assertTrue(Host.popup().toString(), Host.popup().contains("Please select Area Code"));
+    }
+
     // ---- helpers
 
     private void openDataUsage(DashBoardActivity_ activity) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Broadband usage screen. It fills the area-code spinner from the city list service, validates the
- * phone number and account ID, then requests the usage summary.
+ * area code, phone number and account ID, then requests the usage summary.
  */
 public class BroadbandUsageFragment extends Fragment {
     private View rootView;
@@ -56,6 +56,8 @@ public class BroadbandUsageFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 List<Validator.ValidateModel> validateModels = new ArrayList<>();
+                // Position 0 is the "Area Code" hint; an area code must be picked.
+                validateModels.add(new Validator.ValidateModel(spinnerAreaCode.getSelectedItemPosition(), "number"));
                 // The pattern rejects non-digits and a leading 0, so "0123" fails and "2123456"
                 // passes. The bounds given are 5 and 8.
                 validateModels.add(new Validator.ValidateModel(
