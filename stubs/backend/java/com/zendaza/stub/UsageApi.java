@@ -224,7 +224,7 @@ class UsageApi {
             double up = s.get("uploadMb").getAsDouble();
             JsonObject row = new JsonObject();
             row.addProperty("usage_dt", day.format(DAY));
-            row.addProperty("total_bytes", String.valueOf(down + up));
+            row.addProperty("total_bytes", String.valueOf((long) ((down + up) * 1000 * 1000)));
             row.addProperty("DOWNLOAD_GB", gb(down / 1000));
             row.addProperty("UPLOAD_GB", gb(up / 1000));
             row.addProperty("session_start", day.format(DAY) + " " + s.get("start").getAsString());

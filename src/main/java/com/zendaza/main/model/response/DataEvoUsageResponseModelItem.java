@@ -116,10 +116,10 @@ public class DataEvoUsageResponseModelItem implements Serializable {
     }
 
     public String getTotalGb() {
-        // Divides by 1000: "2500" gives "2.5" and "3000" gives "3.0". From 10^7 upward Double's
-        // text uses exponent form, so "12000000000" gives "1.2E7". A null or non-numeric
-        // totalBytes throws.
+        // Bytes to decimal GB (1000^3 bytes, as the 1000 MB per GB used on the detail screens):
+        // "2500000000" gives "2.5" and "350000000" gives "0.35". A null or non-numeric totalBytes
+        // throws.
         double bytes = Double.parseDouble(totalBytes);
-        return String.valueOf(bytes / 1000);
+        return String.valueOf(bytes / (1000 * 1000 * 1000));
     }
 }

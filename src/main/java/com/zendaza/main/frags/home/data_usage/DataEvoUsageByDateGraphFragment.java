@@ -192,8 +192,9 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
 
 
     /**
-     * Sums total bytes over the merged list and divides by 1000, keeping one decimal. For example,
-     * items of 1500 and 700 show 2.2. A value that is not numeric throws NumberFormatException.
+     * Sums total bytes over the merged list and shows them in GB (1000^3 bytes), keeping one
+     * decimal. For example, items of 1500000000 and 700000000 show 2.2. A value that is not
+     * numeric throws NumberFormatException.
      */
     private void setTotalinGB() {
 
@@ -204,7 +205,7 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
 
         DecimalFormat df = new DecimalFormat("0.0");
 
-        ((TextView) rootView.findViewById(R.id.tvTotalDownloads)).setText(df.format((sumInTotalBytes / 1000)));
+        ((TextView) rootView.findViewById(R.id.tvTotalDownloads)).setText(df.format((sumInTotalBytes / (1000 * 1000 * 1000))));
     }
 
 
@@ -373,7 +374,7 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
 
 
     /**
-     * Bar heights come from the GB value parsed as a float, not from total bytes. Items are drawn
+     * Bar heights come from getTotalGb (total bytes in GB) parsed as a float. Items are drawn
      * in list order, newest first, at x = i + 1.
      */
     private void setDataToBarChart(BarChart mBarChart, EvoUsageWholeResponse evoUsageResponseModelList) {
