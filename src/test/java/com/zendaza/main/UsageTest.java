@@ -118,6 +118,19 @@ public class UsageTest {
     }
 
     @Test
+    public void evoDetailSumsTheDownloadsAndUploadsOfADaysSessions() {
+        openDataUsage(Host.signIn("ayesha", "Secret@123"));
+        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
+        tap("03455123456");
+        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
+        pickDate(R.id.btn_start_date, -1);
+        Host.settle();
+        view().findViewById(R.id.btn_back).performClick();
+        Host.waitFor(() -> current() instanceof DataEvoUsageDetailFragment);
+        assertEquals(Arrays.asList("Total: 780.0 MB", "700.0 MB", "80.0 MB", day(1)), rows(R.id.recycler_d_bill_view_connection).get(1));
+    }
+
+    @Test
     public void evoChartLabelsEachBarWithItsOwnDay() {
         openDataUsage(Host.signIn("ayesha", "Secret@123"));
         Host.waitFor(() -> Host.texts(view()).contains("03455123456"));

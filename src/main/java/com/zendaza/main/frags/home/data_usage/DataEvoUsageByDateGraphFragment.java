@@ -320,10 +320,10 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
 
 
     /**
-     * Merges items that share a usage date by adding their total bytes into the first item seen
-     * for that date, which changes that item in place. For example, two items for one date with
-     * 300 and 200 become one item holding "500.0". Only total bytes are summed; the GB value that
-     * sets the bar height keeps the first item's value. An empty list gives an empty list.
+     * Merges items that share a usage date by adding their total bytes, download GB and upload GB
+     * into the first item seen for that date, which changes that item in place. For example, two
+     * items for one date with 300 and 200 total bytes become one item holding "500.0". The bar
+     * height (getTotalGb) comes from the summed total bytes. An empty list gives an empty list.
      */
     public List<DataEvoUsageResponseModelItem> findAndSumDuplicatesDateWiseValues(List<DataEvoUsageResponseModelItem> list) {
         Map<Object, DataEvoUsageResponseModelItem> map = new HashMap<Object, DataEvoUsageResponseModelItem>();
@@ -334,10 +334,14 @@ public class DataEvoUsageByDateGraphFragment extends Fragment {
                 persistedBean = bean;
                 map.put(bean.getUsageDate(), persistedBean);
             }
-            /*else, add the total bytes of the bean to the kept item*/
+            /*else, add the total bytes, download and upload of the bean to the kept item*/
             else {
                 Double sums = Double.valueOf(persistedBean.getTotalBytes()) + Double.valueOf(bean.getTotalBytes());
                 persistedBean.setTotalBytes(String.valueOf(sums));
+                Double downloads = Double.valueOf(persistedBean.getDownloadGb()) + Double.valueOf(bean.getDownloadGb());
+                persistedBean.setDownloadGb(String.valueOf(downloads));
+                Double uploads = Double.valueOf(persistedBean.getUploadGb()) + Double.valueOf(bean.getUploadGb());
+                persistedBean.setUploadGb(String.valueOf(uploads));
             }
         }
         /*Create the ArrayList of records based on the map values*/
