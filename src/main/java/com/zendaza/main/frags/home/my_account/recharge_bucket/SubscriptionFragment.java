@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zendaza.main.R;
 import com.zendaza.main.callbacks.AccessPTCLServerCallBack;
+import com.zendaza.main.model.User;
 import com.zendaza.main.model.request.SubscribeListRequestModel;
 import com.zendaza.main.model.request.SubscribeRequestModel;
 import com.zendaza.main.model.response.DefaultResponseError;
@@ -164,6 +165,7 @@ public class SubscriptionFragment extends Fragment {
      */
     void clickSubscribe(String offerId, String charges, String paymentMode){
         SubscribeRequestModel model = new SubscribeRequestModel("YOUR_USERNAME", "YOUR_PASSWORD", "PROD", "company.example", usr_mdn, offerId);
+        model.setData(new SubscribeRequestModel.Data(User.getInstance().getUsr_id(), usr_mdn, offerId, charges, paymentMode, "MOB_Android"));
         WebService.getInstance(getActivity()).accessPTCLServersWithoutBaseUrlAuth("", getActivity(), UrlManager.API_PTCL_BUCKET_SUBSCRIPTION, "POST", "application/x-www-form-urlencoded", model, "", new DefaultResponseError(), "JOB", new AccessPTCLServerCallBack() {
             @Override
             public void onSuccess(Object responseClass) {
