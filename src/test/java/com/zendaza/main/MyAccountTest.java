@@ -244,13 +244,15 @@ public class MyAccountTest {
         return list;
     }
 
-    private void subscribe(RecyclerView devices) {
+    /** Subscribes the first device to the offer, paying with spinner entry method (0 = the prompt). */
+    private void subscribe(RecyclerView devices, int method) {
         devices.getChildAt(0).findViewById(R.id.button8).performClick();
         Fragment f = Host.current(dash);
         assertTrue(f instanceof SubscriptionFragment);
         RecyclerView offers = f.getView().findViewById(R.id.recycler_view_connection);
         Host.waitFor(() -> offers.getChildCount() == 1);
         assertTrue(Host.texts(offers).contains("EVO 10 GB Monthly"));
+        ((Spinner) f.getView().findViewById(R.id.spinner_payment_options)).setSelection(method);
         offers.getChildAt(0).findViewById(R.id.btn_subscribe).performClick();
     }
 
@@ -263,7 +265,7 @@ public class MyAccountTest {
 
     @Test
     public void scratchCardRechargeCreditsTheDeviceForASubscription() {
-        subscribe(evoDevices());
+        subscribe(evoDevices(), 2);
         Host.waitFor(() -> Host.popup().contains(dash.getString(R.string.dont_have_sufficient_balance_to_subscribe_this_offer_please_recharge_first)));
         tapPopup(R.id.btn_submit);
         dash.onBackPressed();
@@ -275,9 +277,17 @@ public class MyAccountTest {
         Host.waitFor(() -> Host.popup().contains(dash.getString(R.string.your_scratch_card_recharge_is_succesful)));
         tapPopup(R.id.btn_submit);
 
-        subscribe(devices());
+        subscribe(devices(), 2);
         Host.waitFor(() -> Host.popup().contains(dash.getString(R.string.evo_device_has_been_subsribed_successfully)));
         assertEquals(300, backend.find("accountEvoDevices", "SERIALNUMBER", "03361234567").get("Balance").getAsInt());
+    }
+
+    @Test
+    public void subscribingWithThePromptSelectedAsksForAPaymentMethod() {
+        backend.find("accountEvoDevices", "SERIALNUMBER", "03361234567").addProperty("Balance", 500);
+        subscribe(evoDevices(), 0);
+        Host.waitFor(() -> Host.popup().contains("Please select a payment method"));
+        assertEquals(500, backend.find("accountEvoDevices", "SERIALNUMBER", "03361234567").get("Balance").getAsInt());
     }
 
     @Test

@@ -320,7 +320,17 @@ public class SubscriptionFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Positions are read at click time, so a recycled holder subscribes to the
-                        // offer it currently shows. mDataSet here is the adapter's list.
+                        // offer it currently shows. mDataSet here is the adapter's list. The prompt
+                        // has no payment code, so nothing is sent until a method is chosen.
+                        if (paymentType[SubscriptionFragment.this.spinner.getSelectedItemPosition()].isEmpty()) {
+                            Util.getInstance().showErrorPopup(getActivity(), "Error!", "Please select a payment method").setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Util.getInstance().hidePopup(getActivity());
+                                }
+                            });
+                            return;
+                        }
                         clickSubscribe(mDataSet.get(ViewHolder.this.getAdapterPosition()).getOfferId(), mDataSet.get(getAdapterPosition()).getSubscriptionCharges(), paymentType[SubscriptionFragment.this.spinner.getSelectedItemPosition()]);
                     }
                 });
