@@ -1,10 +1,12 @@
 package com.zendaza.main.model.request;
 
+import java.io.Serializable;
+
 /**
  * Usage request payload keyed by an identifier plus either area_code and account_id or esnicc_id.
  * No constructor sets both groups, and only the longer forms set the date range.
  */
-public class DataUsageBroadBandRequestModelData {
+public class DataUsageBroadBandRequestModelData implements Serializable {
     private String identifier;
     private String identifier_type;
     private String esnicc_id;
