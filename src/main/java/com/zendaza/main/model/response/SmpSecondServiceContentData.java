@@ -45,13 +45,14 @@ public class SmpSecondServiceContentData {
     private String pingDisplayStr;
     private String crmSubscribedPackages;
     private String body;
+    private String maximoSTBLANPort;
 
 
     /**
      * The parameter order has crmAlternateNumber before crmEmailID, which is the reverse of the
      * field order. VASlist is stored as passed, without the parsing in setVASlist.
-     * sscPendingSRList, downloadBandWidth, uploadBandWidth, pingDisplayStr, crmSubscribedPackages
-     * and body stay null.
+     * sscPendingSRList, downloadBandWidth, uploadBandWidth, pingDisplayStr, crmSubscribedPackages,
+     * body and maximoSTBLANPort stay null.
      */
     public SmpSecondServiceContentData(String textKey, String currentPercentage, String issueDetailsSSC, String SRCode, String possibleServices, String longWaitTimeSeconds, String VASlist, String fwNumber, String connectedDevicesHosts, String connectedDevicesIPs, String connectedDevicesMACs, String expectedDownload, String expectedUpload, String subscribedPackages, String cpeGuideIP, String MiddlewareUserName, String userDevice, String channelNumberList, String channelNameList, String channelIpList, String channelStatusList, String MiddlewarePassword, String SRNumber, String macListStr, String pstnList, String crmAlternateNumber, String crmEmailID) {
         this.TextKey = textKey;
@@ -85,7 +86,7 @@ public class SmpSecondServiceContentData {
 
     /**
      * This is the same as the other positional constructor but also sets sscPendingSRList. The
-     * bandwidth, ping, crmSubscribedPackages and body fields still stay null.
+     * bandwidth, ping, crmSubscribedPackages, body and maximoSTBLANPort fields still stay null.
      */
     public SmpSecondServiceContentData(String textKey, String currentPercentage, String issueDetailsSSC, String SRCode, String possibleServices, String longWaitTimeSeconds, String VASlist, String fwNumber, String connectedDevicesHosts, String connectedDevicesIPs, String connectedDevicesMACs, String expectedDownload, String expectedUpload, String subscribedPackages, String cpeGuideIP, String MiddlewareUserName, String userDevice, String channelNumberList, String channelNameList, String channelIpList, String channelStatusList, String MiddlewarePassword, String SRNumber, String macListStr, String pstnList, String crmAlternateNumber, String crmEmailID, String sscPendingSRList) {
         this.TextKey = textKey;
@@ -229,6 +230,9 @@ public class SmpSecondServiceContentData {
 
             if (object.has("body"))
                 setBody(object.getString("body"));
+
+            if (object.has("maximoSTBLANPort"))
+                setMaximoSTBLANPort(object.getString("maximoSTBLANPort"));
 
         } catch (JSONException e) {
             // The exception is only printed, and the partly filled object is still returned to the
@@ -584,5 +588,16 @@ public class SmpSecondServiceContentData {
 
     public void setCrmSubscribedPackages(String crmSubscribedPackages) {
         this.crmSubscribedPackages = crmSubscribedPackages;
+    }
+
+    public String getMaximoSTBLANPort() {
+        if(maximoSTBLANPort != null && !maximoSTBLANPort.equalsIgnoreCase(""))
+            return maximoSTBLANPort;
+        else
+            return "";
+    }
+
+    public void setMaximoSTBLANPort(String maximoSTBLANPort) {
+        this.maximoSTBLANPort = maximoSTBLANPort;
     }
 }

@@ -732,7 +732,7 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                                 }
                                 else if(smpSecondServiceContentData.getTextKey().equalsIgnoreCase("5.8.1")){
                                     String replaceStr = signalProposed.get("Proposed Text").toString();
-                                    String proposedText = replaceStr.replace("{{maximoSTBLANPort}}", smpSecondServiceContentData.getCpeGuideIP());
+                                    String proposedText = replaceStr.replace("{{maximoSTBLANPort}}", smpSecondServiceContentData.getMaximoSTBLANPort());
 
                                     showYesNoPopup(proposedText);
                                 }
@@ -1401,7 +1401,7 @@ public class SelfTroubleShootingFragment extends Fragment implements View.OnClic
                                     showYesNoPopup(proposedText);
                                 } else if (smpSecondServiceContentData.getTextKey().equalsIgnoreCase("5.8.1")) {
                                     String replaceStr = signalProposed.get("Proposed Text").toString();
-                                    String proposedText = replaceStr.replace("{{maximoSTBLANPort}}", smpSecondServiceContentData.getCpeGuideIP());
+                                    String proposedText = replaceStr.replace("{{maximoSTBLANPort}}", smpSecondServiceContentData.getMaximoSTBLANPort());
 
                                     showYesNoPopup(proposedText);
                                 } else if (smpSecondServiceContentData.getTextKey().equalsIgnoreCase("4.11.8")) {
