@@ -267,9 +267,9 @@ public class OrderSummaryFragment extends Fragment {
 
                     frag.setArguments(bundle);
 
-                    // This goes through the two-argument loadFrag, which sets the fragment's
-                    // arguments to a bundle holding only "link".
-                    loadFrag(frag, "TAG_ORDER_SUMMARY_TO_MY_PROFILE");
+                    // This goes through the one-argument loadFrag, so the bundle built above
+                    // reaches the fragment unchanged.
+                    loadFrag(frag);
                 }
             });
 
