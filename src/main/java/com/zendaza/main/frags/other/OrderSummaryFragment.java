@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -286,11 +287,19 @@ public class OrderSummaryFragment extends Fragment {
 
 
         }else if (ACTION.equals("ERROR")) {
-            // This branch runs during view creation and presses back four times at once, so the
-            // screen leaves without waiting for user input.
-            for (int i = 0; i < 4; i++) {
-                getActivity().onBackPressed();
-            }
+            // From onCreateView this runs while the fragment manager is still executing the
+            // transaction that shows this screen, so the four back presses are posted to run once
+            // it has finished. The screen then leaves without waiting for user input. The activity
+            // is kept because the first presses detach this fragment.
+            final FragmentActivity activity = getActivity();
+            rootView.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (int i = 0; i < 4; i++) {
+                        activity.onBackPressed();
+                    }
+                }
+            });
 
         } else if (ACTION.equals("VERIFY_EMAIL")) {
 
