@@ -1104,8 +1104,9 @@ public class OrderSummaryFragment extends Fragment {
                         CartCountResponseModel cartFragmentModel = (CartCountResponseModel) successModel;
                         Constants.CART_COUNT = cartFragmentModel.getData().getCount();
 
-                        // A count of 0 hides the cart from the dashboard.
-                        if (cartFragmentModel.getData().getCount() == 0) {
+                        // A count of 0 hides the cart from the dashboard, unless this fragment
+                        // has been detached before the reply came.
+                        if (cartFragmentModel.getData().getCount() == 0 && getActivity() != null) {
                             ((DashBoardActivity) getActivity()).hideCart();
                         }
                     }
@@ -1116,10 +1117,10 @@ public class OrderSummaryFragment extends Fragment {
                         DefaultResponseError defaultResponseError = (DefaultResponseError)
                                 errorModel;
 
-                        // ESPORD003 also hides the cart. Other server errors and all local
-                        // failures leave it as it is.
+                        // ESPORD003 also hides the cart while this fragment is attached. Other
+                        // server errors and all local failures leave it as it is.
                         if (defaultResponseError.getData().getError_code().equals
-                                ("ESPORD003")) {
+                                ("ESPORD003") && getActivity() != null) {
 
                             ((DashBoardActivity) getActivity()).hideCart();
                         }
