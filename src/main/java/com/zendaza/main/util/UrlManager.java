@@ -222,7 +222,7 @@ public class UrlManager
      * A complete address with its own scheme and host. It does not depend on SERVER_URL, so
      * changing the server base leaves it untouched.
      */
-    public static String API_GET_CUSTOMER_INFO_CRM = "http://10.255.240.206/PTCLEvoPortal/ApiEvoPortal/PTCLGETCustomerInfoCRM";
+    public static String API_GET_CUSTOMER_INFO_CRM = "https://10.255.240.206/PTCLEvoPortal/ApiEvoPortal/PTCLGETCustomerInfoCRM";
 
     public static String API_GET_CUSTOMER_INFO_FOR_EVO = Util.checkAES256Decryption("xLZseEV9mIJMjSU5iWkKq5bxFSlQ6xRuWtnpGQYojOQU$2Fh57CzqTbSRmRd1QltcubwqV4GXvQCl2\n" +
             "RNTkSNIiqg==");
