@@ -278,9 +278,11 @@ public class OrderSummaryFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     // Cancel presses back three times in a row. Each press is handled by the
-                    // activity's normal back behaviour.
+                    // activity's normal back behaviour. The activity is kept because the first
+                    // press detaches this fragment.
+                    FragmentActivity activity = getActivity();
                     for (int i = 0; i < 3; i++) {
-                        getActivity().onBackPressed();
+                        activity.onBackPressed();
                     }
                 }
             });
@@ -344,8 +346,9 @@ public class OrderSummaryFragment extends Fragment {
             mCancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    FragmentActivity activity = getActivity();
                     for (int i = 0; i < 3; i++) {
-                        getActivity().onBackPressed();
+                        activity.onBackPressed();
                     }
                 }
             });
