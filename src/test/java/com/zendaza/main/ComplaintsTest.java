@@ -72,6 +72,16 @@ public class ComplaintsTest {
         return loaded(page(dashboard, RegisterComplaintFragment.class));
     }
 
+    /** A guest's track form, opened from the complaint-status page, with its lists loaded. */
+    private static TrackComplaintActivity guestTrackForm() {
+        DashBoardActivity_ dashboard = Host.guest();
+        dashboard.findViewById(R.id.btn_option_4).performClick();
+        page(dashboard, ComplaintStatusTrackFragment.class).getView().findViewById(R.id.btn_track).performClick();
+        TrackComplaintActivity track = started(dashboard, TrackComplaintActivity.class);
+        Host.waitFor(() -> count(track.findViewById(R.id.spinner_sub_options)) > 1);
+        return track;
+    }
+
     /** Support's complaints entry (the complaints screen, for a signed-in customer). */
     private static DashBoardActivity_ supportComplaints(DashBoardActivity_ dashboard) {
         ((AHBottomNavigation) dashboard.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
@@ -264,12 +274,8 @@ public class ComplaintsTest {
 
     @Test
     public void aCharjiComplaintIsTrackedByItsMdnWithoutAreaCode() {
-        DashBoardActivity_ dashboard = Host.guest();
-        dashboard.findViewById(R.id.btn_option_4).performClick();
-        page(dashboard, ComplaintStatusTrackFragment.class).getView().findViewById(R.id.btn_track).performClick();
-        TrackComplaintActivity track = started(dashboard, TrackComplaintActivity.class);
+        TrackComplaintActivity track = guestTrackForm();
         View form = track.getWindow().getDecorView();
-        Host.waitFor(() -> count(track.findViewById(R.id.spinner_sub_options)) > 1);
         select(form, R.id.spinner_options, 2);
         assertEquals(View.GONE, track.findViewById(R.id.cl_area_code).getVisibility());
         type(form, R.id.txt_phone_number, "2134500000");
@@ -281,12 +287,8 @@ public class ComplaintsTest {
 
     @Test
     public void trackFormChecksTheNumbers() {
-        DashBoardActivity_ dashboard = Host.guest();
-        dashboard.findViewById(R.id.btn_option_4).performClick();
-        page(dashboard, ComplaintStatusTrackFragment.class).getView().findViewById(R.id.btn_track).performClick();
-        TrackComplaintActivity track = started(dashboard, TrackComplaintActivity.class);
+        TrackComplaintActivity track = guestTrackForm();
         View form = track.getWindow().getDecorView();
-        Host.waitFor(() -> count(track.findViewById(R.id.spinner_sub_options)) > 1);
         select(form, R.id.spinner_options, 1);
         type(form, R.id.txt_phone_number, "35761234");
         type(form, R.id.txt_complaint_number, "70001");
@@ -321,12 +323,8 @@ public class ComplaintsTest {
 
     @Test
     public void trackComplaintTakesNoSecondTapWhileTheAnswerIsAwaited() {
-        DashBoardActivity_ dashboard = Host.guest();
-        dashboard.findViewById(R.id.btn_option_4).performClick();
-        page(dashboard, ComplaintStatusTrackFragment.class).getView().findViewById(R.id.btn_track).performClick();
-        TrackComplaintActivity track = started(dashboard, TrackComplaintActivity.class);
+        TrackComplaintActivity track = guestTrackForm();
         View form = track.getWindow().getDecorView();
-        Host.waitFor(() -> count(track.findViewById(R.id.spinner_sub_options)) > 1);
         select(form, R.id.spinner_options, 1);
         select(form, R.id.spinner_sub_options, 1);
         type(form, R.id.txt_phone_number, "35761234");

@@ -96,10 +96,7 @@ public class UsageTest {
 
     @Test
     public void linkedEvoUsageByDateRangeAndDetail() {
-        openDataUsage(Host.signIn("ayesha", "Secret@123"));
-        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
-        tap("03455123456");
-        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
+        openEvoGraph();
         assertEquals("CharJi EVO (Prepaid) - " + new SimpleDateFormat("MMM yyyy").format(Calendar.getInstance().getTime()), text(R.id.usr_svc_product));
 
         // A start 25 days back takes in the older session; the two sessions of one day make one bar.
@@ -113,29 +110,13 @@ public class UsageTest {
         Host.waitFor(() -> current() instanceof DataEvoUsageDetailFragment);
         List<List<String>> rows = rows(R.id.recycler_d_bill_view_connection);
         assertEquals(Arrays.asList("Total: 350.0 MB", day(0)), Arrays.asList(rows.get(0).get(0), rows.get(0).get(3)));
-        assertEquals(Arrays.asList("Total: 780.0 MB", day(1)), Arrays.asList(rows.get(1).get(0), rows.get(1).get(3)));
+        assertEquals(Arrays.asList("Total: 780.0 MB", "700.0 MB", "80.0 MB", day(1)), rows.get(1));
         assertEquals(Arrays.asList("Total: 1.0 GB", day(20)), Arrays.asList(rows.get(2).get(0), rows.get(2).get(3)));
     }
 
     @Test
-    public void evoDetailSumsTheDownloadsAndUploadsOfADaysSessions() {
-        openDataUsage(Host.signIn("ayesha", "Secret@123"));
-        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
-        tap("03455123456");
-        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
-        pickDate(R.id.btn_start_date, -1);
-        Host.settle();
-        view().findViewById(R.id.btn_back).performClick();
-        Host.waitFor(() -> current() instanceof DataEvoUsageDetailFragment);
-        assertEquals(Arrays.asList("Total: 780.0 MB", "700.0 MB", "80.0 MB", day(1)), rows(R.id.recycler_d_bill_view_connection).get(1));
-    }
-
-    @Test
     public void evoChartLabelsEachBarWithItsOwnDay() {
-        openDataUsage(Host.signIn("ayesha", "Secret@123"));
-        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
-        tap("03455123456");
-        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
+        openEvoGraph();
         pickDate(R.id.btn_start_date, -25);
         BarChart chart = view().findViewById(R.id.bar_chart);
         Host.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 3);
@@ -146,10 +127,7 @@ public class UsageTest {
 
     @Test
     public void evoDateRangeMustStartBeforeItEndsAndSpanThreeMonthsAtMost() {
-        openDataUsage(Host.signIn("ayesha", "Secret@123"));
-        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
-        tap("03455123456");
-        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
+        openEvoGraph();
         BarChart chart = view().findViewById(R.id.bar_chart);
 
         pickDate(R.id.btn_start_date, 0);
@@ -236,6 +214,14 @@ public class UsageTest {
         dashboard = activity;
         tap("Data\nUsage");
         Host.waitFor(() -> current() instanceof DataUsageFragment);
+    }
+
+    /** Signs in and opens the date-range graph of the customer's linked EVO device. */
+    private void openEvoGraph() {
+        openDataUsage(Host.signIn("ayesha", "Secret@123"));
+        Host.waitFor(() -> Host.texts(view()).contains("03455123456"));
+        tap("03455123456");
+        Host.waitFor(() -> current() instanceof DataEvoUsageByDateGraphFragment);
     }
 
     private Fragment current() {
